@@ -1,0 +1,5 @@
+package br.com.calmezo.driver.domain.usecases
+
+import br.com.calmezo.driver.domain.base.UseCase
+
+interface LogoutUseCase : UseCase<Any?, Any?>

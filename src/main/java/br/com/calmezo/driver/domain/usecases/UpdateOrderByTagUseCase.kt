@@ -1,0 +1,9 @@
+package br.com.calmezo.driver.domain.usecases
+
+import br.com.calmezo.driver.domain.base.UseCase
+
+/**
+ * This has the same shape as RedeemInvitationUseCase, so only the interface type distinguishes
+ * them.
+ */
+interface UpdateOrderByTagUseCase : UseCase<String, Boolean>

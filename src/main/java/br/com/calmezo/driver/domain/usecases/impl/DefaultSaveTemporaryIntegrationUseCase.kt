@@ -1,0 +1,26 @@
+package br.com.calmezo.driver.domain.usecases.impl
+
+import br.com.calmezo.driver.domain.adapters.IntegrationRepository
+import br.com.calmezo.driver.domain.entities.RequiredParamException
+import br.com.calmezo.driver.domain.usecases.SaveTemporaryIntegrationUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class DefaultSaveTemporaryIntegrationUseCase @Inject constructor(
+    private val integrationRepository: IntegrationRepository,
+): SaveTemporaryIntegrationUseCase {
+
+    /**
+     * The triple is read as code, license, expiration. A null param throws RequiredParamException
+     * at call time, before any flow exists.
+     */
+    override fun execute(param: Triple<Int, String, String>?): Flow<Boolean> {
+        return param?.let { triple ->
+            integrationRepository.save(
+                code = triple.first,
+                license = triple.second,
+                expiration = triple.third
+            )
+        } ?: throw(RequiredParamException())
+    }
+}

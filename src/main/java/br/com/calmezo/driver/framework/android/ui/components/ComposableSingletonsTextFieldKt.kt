@@ -1,0 +1,16 @@
+package br.com.calmezo.driver.framework.android.ui.components
+
+import androidx.compose.runtime.Composable
+
+internal object `ComposableSingletons$TextFieldKt` {
+    /**
+     * Fixed literal arguments, including errorMessage, so every invocation renders the same field.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        TextField(
+            label = "label",
+            placeholder = "placeholder",
+            errorMessage = "error",
+        )
+    }
+}

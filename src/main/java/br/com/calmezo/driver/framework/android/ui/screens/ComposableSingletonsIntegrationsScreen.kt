@@ -1,0 +1,22 @@
+package br.com.calmezo.driver.framework.android.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import br.com.calmezo.driver.R
+import br.com.calmezo.driver.framework.android.ui.theme.sansationFamily
+
+object ComposableSingletonsIntegrationsScreen {
+
+    /**
+     * Row content showing the new-integration label; the RowScope receiver means it can only be
+     * invoked inside a row scope.
+     */
+    internal val lambda1: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(id = R.string.btn_new_integration),
+            fontFamily = sansationFamily
+        )
+    }
+}
