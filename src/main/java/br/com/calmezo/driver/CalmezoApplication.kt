@@ -12,8 +12,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import br.com.calmezo.driver.framework.android.service.LocationService
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class CalmezoApplication : Application(), DefaultLifecycleObserver {
+@HiltAndroidApp(Application::class)
+class CalmezoApplication : Hilt_CalmezoApplication(), DefaultLifecycleObserver {
 
     override fun onCreate() {
         super<Application>.onCreate()

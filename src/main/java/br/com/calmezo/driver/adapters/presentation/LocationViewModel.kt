@@ -5,6 +5,7 @@ import br.com.calmezo.driver.analytics.Analytics
 import br.com.calmezo.driver.domain.entities.Location
 import br.com.calmezo.driver.domain.usecases.FetchLocationUseCase
 import br.com.calmezo.driver.domain.usecases.SaveLocationUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -12,13 +13,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LocationViewModel @Inject constructor(
     private val fetchLocationUseCase: FetchLocationUseCase,
     private val saveLocationUseCase: SaveLocationUseCase,
     analytics: Analytics,
 ) : LocationPresenter(analytics) {
 
-    override fun getScreenName(): String = "Location Service"
+    override val screenName: String get() = "Location Service"
 
     override fun fetch() {
         viewModelScope.launch {

@@ -10,5 +10,5 @@ class DefaultDeviceRepository @Inject constructor(private val deviceDataSource: 
     /**
      * The Flow may emit null, so callers must handle a missing device token.
      */
-    override fun getDeviceToken(): Flow<String?> = deviceDataSource.getDeviceToken()
+    override fun getDeviceToken(): Flow<String> = deviceDataSource.getDeviceToken()
 }

@@ -10,5 +10,5 @@ class DefaultOrderRepository @Inject constructor(private val apiDataSource: ApiD
     /**
      * The Flow can emit null, so a tag lookup may yield no order.
      */
-    override fun fetchOrder(tag: String): Flow<Order?> = apiDataSource.fetchOrderByTag(tag)
+    override fun fetchOrder(tag: String): Flow<Order> = apiDataSource.fetchOrderByTag(tag)
 }

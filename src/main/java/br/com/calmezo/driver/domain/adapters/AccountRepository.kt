@@ -13,9 +13,6 @@ interface AccountRepository {
     fun removeAccount(): Flow<Boolean>
     fun saveUser(user: User): Flow<Boolean>
 
-    /**
-     * Nullable, so collectors must handle the case where no value is present.
-     */
-    val account: Flow<Authorization?>
-    val user: Flow<User?>
+    fun getAccount(): Flow<Authorization>
+    fun getUser(): Flow<User>
 }

@@ -6,9 +6,6 @@ import br.com.calmezo.driver.domain.entities.DashboardOrder
 import kotlinx.coroutines.flow.Flow
 
 interface DashboardRepository {
-    /**
-     * Info may be null, while orders are always a non-null list.
-     */
-    fun fetchInfo(): Flow<Dashboard?>
+    fun fetchInfo(): Flow<Dashboard>
     fun fetchOrders(): Flow<List<DashboardOrder>>
 }

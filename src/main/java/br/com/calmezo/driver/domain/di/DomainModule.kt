@@ -65,6 +65,8 @@ import br.com.calmezo.driver.domain.usecases.impl.DefaultValidateTextLengthUseCa
 import br.com.calmezo.driver.domain.usecases.impl.DefaultValidateTextRegexUseCase
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 /**
@@ -73,6 +75,7 @@ import dagger.Provides
  * gets its own instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class DomainModule {
 
     /**

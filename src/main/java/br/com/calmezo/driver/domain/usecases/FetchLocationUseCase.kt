@@ -1,9 +1,6 @@
 package br.com.calmezo.driver.domain.usecases
 
 import br.com.calmezo.driver.domain.base.UseCase
+import br.com.calmezo.driver.domain.entities.Location
 
-/**
- * Both type arguments are Any?, so any value, including null, compiles and there is no type
- * checking.
- */
-interface FetchLocationUseCase : UseCase<Any?, Any?>
+interface FetchLocationUseCase : UseCase<Void, Location>

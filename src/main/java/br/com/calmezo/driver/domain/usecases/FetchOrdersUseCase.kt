@@ -1,8 +1,6 @@
 package br.com.calmezo.driver.domain.usecases
 
 import br.com.calmezo.driver.domain.base.UseCase
+import br.com.calmezo.driver.domain.entities.DashboardOrder
 
-/**
- * Because of the Any? type arguments, callers must cast, and a wrong cast fails only at runtime.
- */
-interface FetchOrdersUseCase : UseCase<Any?, Any?>
+interface FetchOrdersUseCase : UseCase<Void, List<DashboardOrder>>

@@ -1,9 +1,6 @@
 package br.com.calmezo.driver.domain.usecases
 
 import br.com.calmezo.driver.domain.base.UseCase
+import br.com.calmezo.driver.domain.entities.User
 
-/**
- * Both type arguments are Any?, so null and any value compile, and casts are checked only at
- * runtime.
- */
-interface GetCurrentUserUseCase : UseCase<Any?, Any?>
+interface GetCurrentUserUseCase : UseCase<Void, User>

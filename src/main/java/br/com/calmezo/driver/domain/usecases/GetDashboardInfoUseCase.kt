@@ -1,8 +1,6 @@
 package br.com.calmezo.driver.domain.usecases
 
 import br.com.calmezo.driver.domain.base.UseCase
+import br.com.calmezo.driver.domain.entities.Dashboard
 
-/**
- * Any? on both sides means callers must cast, and type mistakes show up only at runtime.
- */
-interface GetDashboardInfoUseCase : UseCase<Any?, Any?>
+interface GetDashboardInfoUseCase : UseCase<Void, Dashboard>

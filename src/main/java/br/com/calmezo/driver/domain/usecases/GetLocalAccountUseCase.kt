@@ -1,8 +1,6 @@
 package br.com.calmezo.driver.domain.usecases
 
 import br.com.calmezo.driver.domain.base.UseCase
+import br.com.calmezo.driver.domain.entities.Authorization
 
-/**
- * Any? type arguments give no compile-time check of what is passed or returned.
- */
-interface GetLocalAccountUseCase : UseCase<Any?, Any?>
+interface GetLocalAccountUseCase : UseCase<Void, Authorization>

@@ -2,4 +2,4 @@ package br.com.calmezo.driver.domain.usecases
 
 import br.com.calmezo.driver.domain.base.UseCase
 
-interface LogoutUseCase : UseCase<Any?, Any?>
+interface LogoutUseCase : UseCase<Void, Boolean>

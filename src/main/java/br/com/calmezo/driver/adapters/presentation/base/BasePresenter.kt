@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 abstract class BasePresenter <VS : ViewState>(
-    private val default: VS,
+    private val initialState: VS,
     private val analytics: Analytics
 ): ViewModel(), Presenter<VS> {
 
-    private val _uiState = MutableStateFlow(default)
+    private val _uiState = MutableStateFlow(initialState)
 
     // Logs the screen every time the state is subscribed to
     override val uiState = _uiState
@@ -27,10 +27,10 @@ abstract class BasePresenter <VS : ViewState>(
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
-            initialValue = default
+            initialValue = initialState
         )
 
-    fun init() = updateState { default }
+    fun init() = updateState { initialState }
 
     /**
      * The StateFlow drops a state equal to the current one, but every call is still logged.

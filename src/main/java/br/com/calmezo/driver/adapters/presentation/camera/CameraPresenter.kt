@@ -10,7 +10,7 @@ import br.com.calmezo.driver.analytics.Analytics
 abstract class CameraPresenter constructor(
     analytics: Analytics
 ) : BasePresenter<CameraState>(
-    default = CameraState.Default,
+    initialState = CameraState.Default,
     analytics = analytics
 ) {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.calmezo.driver.analytics.Analytics
 import br.com.calmezo.driver.domain.usecases.FetchOrderByTagUseCase
 import br.com.calmezo.driver.domain.usecases.UpdateOrderByTagUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class CameraViewModel @Inject constructor(
     private val fetchOrderByTagUseCase: FetchOrderByTagUseCase,
     private val updateOrderByTagUseCase: UpdateOrderByTagUseCase,

@@ -6,6 +6,7 @@ import br.com.calmezo.driver.domain.usecases.GetDeviceTokenUseCase
 import br.com.calmezo.driver.domain.usecases.GetGreetingsUseCase
 import br.com.calmezo.driver.domain.usecases.SaveDeviceTokenUseCase
 import br.com.calmezo.driver.domain.usecases.impl.DefaultGetDashboardInfoUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val getGreetingsUseCase: GetGreetingsUseCase,
     private val getDeviceTokenUseCase: GetDeviceTokenUseCase,
@@ -20,7 +22,7 @@ class HomeViewModel @Inject constructor(
     private val getDashboardInfoUseCase: DefaultGetDashboardInfoUseCase,
     analytics: Analytics,
 ) : HomePresenter(analytics) {
-    override fun getScreenName(): String = "Home"
+    override val screenName: String get() = "Home"
 
     // Saves the device token, then loads the greeting and the dashboard info.
     override fun initialize() {

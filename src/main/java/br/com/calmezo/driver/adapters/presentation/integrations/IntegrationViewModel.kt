@@ -6,6 +6,7 @@ import br.com.calmezo.driver.domain.usecases.FetchIntegrationsUseCase
 import br.com.calmezo.driver.domain.usecases.GetCurrentUserUseCase
 import br.com.calmezo.driver.domain.usecases.GetShippingIdFromQRCodeUseCase
 import br.com.calmezo.driver.domain.usecases.SaveTemporaryIntegrationUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class IntegrationViewModel @Inject constructor(
     private val getCurrentUserUseCase: GetCurrentUserUseCase,
     private val fetchIntegrationsUseCase: FetchIntegrationsUseCase,
@@ -21,7 +23,7 @@ class IntegrationViewModel @Inject constructor(
     analytics: Analytics
 ) : IntegrationPresenter(analytics) {
 
-    override fun getScreenName(): String = "Integration"
+    override val screenName: String get() = "Integration"
 
     /**
      * Each call starts a new collection in viewModelScope without cancelling earlier ones.

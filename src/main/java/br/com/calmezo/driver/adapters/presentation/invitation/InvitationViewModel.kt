@@ -9,6 +9,7 @@ import br.com.calmezo.driver.domain.usecases.LoginUseCase
 import br.com.calmezo.driver.domain.usecases.RedeemInvitationUseCase
 import br.com.calmezo.driver.framework.plugins.models.NotAuthenticatedException
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.catch
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class InvitationViewModel @Inject constructor(
     private val getCurrentUserUseCase: GetCurrentUserUseCase,
     private val redeemInvitationUseCase: RedeemInvitationUseCase,
@@ -23,9 +25,7 @@ class InvitationViewModel @Inject constructor(
     analytics: Analytics
 ): InvitationPresenter(analytics) {
 
-    override fun getScreenName(): String {
-        return "Invitation"
-    }
+    override val screenName: String get() = "Invitation"
 
     override fun getCurrentUser() {
         // Each call launches its own collection in viewModelScope; earlier calls are not

@@ -4,12 +4,14 @@ import androidx.lifecycle.viewModelScope
 import br.com.calmezo.driver.analytics.Analytics
 import br.com.calmezo.driver.domain.entities.Login
 import br.com.calmezo.driver.domain.usecases.LoginUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val loginUseCase: LoginUseCase,
     analytics: Analytics

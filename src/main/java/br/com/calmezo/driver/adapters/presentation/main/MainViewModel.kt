@@ -3,12 +3,14 @@ package br.com.calmezo.driver.adapters.presentation.main
 import androidx.lifecycle.viewModelScope
 import br.com.calmezo.driver.analytics.Analytics
 import br.com.calmezo.driver.domain.usecases.GetLocalAccountUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val getLocalAccountUseCase: GetLocalAccountUseCase,
     analytics: Analytics

@@ -18,6 +18,7 @@ import br.com.calmezo.driver.domain.usecases.GetDeviceTokenUseCase
 import br.com.calmezo.driver.domain.usecases.SaveDeviceTokenUseCase
 import br.com.calmezo.driver.domain.usecases.SaveLocationUseCase
 import br.com.calmezo.driver.domain.usecases.StartTrackingUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.take
 
+@HiltViewModel
 class OrderViewModel
 @Inject
 constructor(
@@ -40,9 +42,7 @@ constructor(
     analytics: Analytics
 ) : OrderPresenter(analytics) {
 
-  override fun getScreenName(): String {
-    return "Orders"
-  }
+  override val screenName: String get() = "Orders"
 
   override fun updateDeviceToken() {
     // Each token emitted is saved and then followed by a full orders fetch. flatMapMerge runs

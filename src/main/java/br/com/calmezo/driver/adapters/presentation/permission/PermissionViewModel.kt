@@ -3,13 +3,15 @@ package br.com.calmezo.driver.adapters.presentation.permission
 import br.com.calmezo.driver.analytics.Analytics
 import br.com.calmezo.driver.domain.entities.PermissionType
 import br.com.calmezo.driver.framework.android.ui.models.Permission
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PermissionViewModel @Inject constructor(
     analytics: Analytics,
 ) : PermissionPresenter(analytics) {
 
-    override fun getScreenName(): String = "Permission"
+    override val screenName: String get() = "Permission"
 
     /**
      * Queue of permissions still to handle; its head is the one being checked or requested.

@@ -4,19 +4,21 @@ import androidx.lifecycle.viewModelScope
 import br.com.calmezo.driver.analytics.Analytics
 import br.com.calmezo.driver.domain.usecases.GetDeviceTokenUseCase
 import br.com.calmezo.driver.domain.usecases.LogoutUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val logoutUseCase: LogoutUseCase,
     private val getDeviceTokenUseCase: GetDeviceTokenUseCase,
     analytics: Analytics
 ) : ProfilePresenter(analytics) {
 
-    override fun getScreenName() = "Profile"
+    override val screenName: String get() = "Profile"
 
     /**
      * No Loading state is set here. Each call starts a new collection in viewModelScope, so

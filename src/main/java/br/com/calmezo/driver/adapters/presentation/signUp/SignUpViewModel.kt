@@ -16,6 +16,7 @@ import br.com.calmezo.driver.domain.usecases.ValidateTextContainsUseCase
 import br.com.calmezo.driver.domain.usecases.ValidateTextEqualsUseCase
 import br.com.calmezo.driver.domain.usecases.ValidateTextLengthUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.catch
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
 
+@HiltViewModel
 class SignUpViewModel @Inject constructor(
     private val checkUsernameUseCase: CheckUsernameUseCase,
     private val checkEmailUseCase: CheckEmailUseCase,
@@ -36,7 +38,7 @@ class SignUpViewModel @Inject constructor(
     analytics: Analytics,
 ) : SignUpPresenter(analytics) {
 
-    override fun getScreenName() = "Sign Up"
+    override val screenName: String get() = "Sign Up"
 
     override fun validateFirstName(firstName: String) {
         // Each call starts a new collection in viewModelScope, and earlier ones keep running.

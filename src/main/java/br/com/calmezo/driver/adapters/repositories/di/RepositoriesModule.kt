@@ -21,8 +21,11 @@ import br.com.calmezo.driver.domain.adapters.TrackingRepository
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class RepositoriesModule {
 
     @Binds

@@ -19,7 +19,7 @@ class DefaultFetchLocationUseCase @Inject constructor(
         const val TIME_INTERVAL = 2000L
     }
 
-    override fun execute(param: Void?): Flow<Location?> {
+    override fun execute(param: Void?): Flow<Location> {
         return trackingRepository.fetchCurrentLocation(MIN_DISTANCE, TIME_INTERVAL)
     }
 }

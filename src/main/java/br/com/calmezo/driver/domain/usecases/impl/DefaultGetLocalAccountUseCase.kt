@@ -13,7 +13,7 @@ class DefaultGetLocalAccountUseCase @Inject constructor(
     /**
      * The param is ignored. The emitted Authorization may be null, which collectors must handle.
      */
-    override fun execute(param: Void?): Flow<Authorization?> {
+    override fun execute(param: Void?): Flow<Authorization> {
         return accountRepository.getAccount()
     }
 }

@@ -11,15 +11,15 @@ class DefaultSaveTemporaryIntegrationUseCase @Inject constructor(
 ): SaveTemporaryIntegrationUseCase {
 
     /**
-     * The triple is read as code, license, expiration. A null param throws RequiredParamException
+     * The triple is read as user id, marketplace id, shipping id. A null param throws RequiredParamException
      * at call time, before any flow exists.
      */
     override fun execute(param: Triple<Int, String, String>?): Flow<Boolean> {
         return param?.let { triple ->
             integrationRepository.save(
-                code = triple.first,
-                license = triple.second,
-                expiration = triple.third
+                userId = triple.first,
+                marketplaceId = triple.second,
+                shippingId = triple.third
             )
         } ?: throw(RequiredParamException())
     }

@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.viewModelScope
 import br.com.calmezo.driver.adapters.presentation.LocationPresenter
 import br.com.calmezo.driver.adapters.presentation.LocationState
+import br.com.calmezo.driver.framework.android.ui.extensions.hasPermissions
+import br.com.calmezo.driver.framework.android.ui.models.Permission
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
@@ -20,8 +22,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LocationService : LifecycleService() {
+@AndroidEntryPoint(LifecycleService::class)
+class LocationService : Hilt_LocationService() {
 
     @Inject
     lateinit var locationPresenter: LocationPresenter
@@ -99,6 +101,8 @@ class LocationService : LifecycleService() {
         unregisterReceiver()
         super.onDestroy()
     }
+
+    private fun hasLocationPermission() = hasPermissions(listOf(Permission.Location))
 
     private fun start() {
         // The shared flag stops a repeated ACTION_START from entering the foreground and fetching

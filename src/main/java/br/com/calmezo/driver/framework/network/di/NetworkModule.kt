@@ -9,6 +9,8 @@ import br.com.calmezo.driver.framework.network.interceptor.RefreshTokenIntercept
 import com.google.gson.GsonBuilder
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 
 import javax.inject.Singleton
@@ -21,14 +23,16 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     /**
      * Must end in "/". Retrofit rejects a base URL whose path does not, and the relative endpoint
-     * paths resolve against it.
+     * paths resolve against it. The system property calmezo.api.url points the app at another
+     * server, such as a local one.
      */
     @Provides
-    fun provideBaseUrl(): String = "https://api.calmezo.com.br/v1/"
+    fun provideBaseUrl(): String = System.getProperty("calmezo.api.url") ?: "https://api.calmezo.com.br/v1/"
 
     @Provides
     fun providesConverterFactory(): Converter.Factory {
@@ -41,6 +45,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    @AuthInterceptorOkHttpClient
     fun provideAuthInterceptorOkHttpClient(
         authInterceptor: AuthorizationInterceptor,
         refreshTokenAuthenticator: RefreshTokenInterceptor,
@@ -63,6 +68,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    @OtherInterceptorOkHttpClient
     fun provideBasicOkHttpClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
         val loggingInterceptor = HttpLoggingInterceptor()
@@ -77,7 +83,7 @@ object NetworkModule {
     fun providePublicAPIService(
         baseUrl: String,
         converterFactory: Converter.Factory,
-        basicOkHttpClient: OkHttpClient
+        @OtherInterceptorOkHttpClient basicOkHttpClient: OkHttpClient
     ): PublicAPIService {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -92,7 +98,7 @@ object NetworkModule {
     fun providePrivateAPIService(
         baseUrl: String,
         converterFactory: Converter.Factory,
-        authenticatedOkHttpClient: OkHttpClient
+        @AuthInterceptorOkHttpClient authenticatedOkHttpClient: OkHttpClient
     ): PrivateAPIService {
         return Retrofit.Builder()
             .baseUrl(baseUrl)

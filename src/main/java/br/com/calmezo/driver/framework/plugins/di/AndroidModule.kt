@@ -18,6 +18,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -25,6 +27,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * Every provider here is unscoped, so Dagger builds a new instance for each injection point.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AndroidModule {
 
     @Provides

@@ -20,7 +20,7 @@ fun DashboardOrderResponse.toOrder(): DashboardOrder {
         origin?.let { Coordinates(it["latitude"] ?: .0, it["longitude"] ?: .0) },
         destination?.let { Coordinates(it["latitude"] ?: .0, it["longitude"] ?: .0) },
         distance,
-        OrderStatusType.valueOf(status),
+        OrderStatusType.fromDisplay(status),
         updatedAt,
         createdAt
     )

@@ -5,13 +5,13 @@ import br.com.calmezo.driver.domain.entities.Shipping
 import br.com.calmezo.driver.framework.network.models.responses.ShippingResponse
 
 /**
- * An unknown status string makes valueOf throw, so the whole mapping fails.
+ * An unknown status string maps to UNKNOWN.
  */
 fun ShippingResponse.toShipping(): Shipping {
     return Shipping(
         id,
         tag,
-        OrderStatusType.valueOf(status),
+        OrderStatusType.fromDisplay(status),
         updatedAt,
         createdAt
     )

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  * This class automatically handles user logout events. Any implementation / extension to this class
  * will automatically handle the case where the user gets logged out.
  */
-@AndroidEntryPoint
-abstract class UserAuthenticatedActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+abstract class UserAuthenticatedActivity : Hilt_UserAuthenticatedActivity() {
 
     private var authenticationBroadcastReceiver: AuthenticationBroadcastReceiver? = null
     private val viewModel: ProfileViewModel by viewModels()
