@@ -16,7 +16,7 @@ import dagger.hilt.android.HiltAndroidApp
 class CalmezoApplication : Hilt_CalmezoApplication(), DefaultLifecycleObserver {
 
     override fun onCreate() {
-        super<Application>.onCreate()
+        super<Hilt_CalmezoApplication>.onCreate()
 
         // The channel must exist before any notification using NOTIFICATION_CHANNEL_ID is posted,
         // so it is created at startup.

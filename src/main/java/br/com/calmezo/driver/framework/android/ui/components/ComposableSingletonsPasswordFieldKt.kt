@@ -2,7 +2,7 @@ package br.com.calmezo.driver.framework.android.ui.components
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$PasswordFieldKt` {
+internal object ComposableSingletonsPasswordFieldKt {
     /**
      * Fixed literal arguments and no errorMessage, so every invocation renders the same field.
      */

@@ -2,7 +2,7 @@ package br.com.calmezo.driver.framework.android.ui.components
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$TextFieldKt` {
+internal object ComposableSingletonsTextFieldKt {
     /**
      * Fixed literal arguments, including errorMessage, so every invocation renders the same field.
      */
@@ -10,7 +10,7 @@ internal object `ComposableSingletons$TextFieldKt` {
         TextField(
             label = "label",
             placeholder = "placeholder",
-            errorMessage = "error",
+            error = "error",
         )
     }
 }

@@ -34,9 +34,9 @@ internal class FeedbackDestination(
         )
         FeedbackScreen(
             navigator = navigator,
-            feedbackTitle = navArgs.title,
-            feedbackDescription = navArgs.description,
-            feedbackType = navArgs.type,
+            title = navArgs.title,
+            description = navArgs.description,
+            screenFeedbackType = navArgs.type,
         )
     }
 }

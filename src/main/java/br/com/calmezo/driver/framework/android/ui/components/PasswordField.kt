@@ -34,8 +34,8 @@ import br.com.calmezo.driver.framework.android.ui.theme.Dimens
 import br.com.calmezo.driver.framework.android.ui.theme.Icons
 import br.com.calmezo.driver.framework.android.ui.theme.TestsTheme
 import br.com.calmezo.driver.framework.android.ui.theme.CalmezoColors
-import br.com.calmezo.driver.framework.android.ui.theme.blue40
-import br.com.calmezo.driver.framework.android.ui.theme.blue80
+import br.com.calmezo.driver.framework.android.ui.theme.Blue40
+import br.com.calmezo.driver.framework.android.ui.theme.Blue80
 import br.com.calmezo.driver.framework.android.ui.theme.sansationFamily
 
 /**
@@ -105,7 +105,7 @@ fun PasswordField(
                     Icon(
                         imageVector = icon,
                         contentDescription = description,
-                        tint = blue80
+                        tint = Blue80
                     )
                 }
             },
@@ -119,12 +119,12 @@ fun PasswordField(
             singleLine = true,
             shape = RoundedCornerShape(8.dp),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = if (error.isNullOrEmpty()) blue40 else CalmezoColors.errorTranslucent,
-                unfocusedBorderColor = if (error.isNullOrEmpty()) blue80 else CalmezoColors.error,
-                unfocusedPlaceholderColor = if (error.isNullOrEmpty()) blue40 else CalmezoColors.errorTranslucent,
-                disabledPlaceholderColor = if (error.isNullOrEmpty()) blue80 else CalmezoColors.error,
-                focusedTextColor = if (error.isNullOrEmpty()) blue40 else CalmezoColors.errorTranslucent,
-                disabledTextColor = if (error.isNullOrEmpty()) blue40 else CalmezoColors.errorTranslucent,
+                focusedBorderColor = if (error.isNullOrEmpty()) Blue40 else CalmezoColors.errorTranslucent,
+                unfocusedBorderColor = if (error.isNullOrEmpty()) Blue80 else CalmezoColors.error,
+                unfocusedPlaceholderColor = if (error.isNullOrEmpty()) Blue40 else CalmezoColors.errorTranslucent,
+                disabledPlaceholderColor = if (error.isNullOrEmpty()) Blue80 else CalmezoColors.error,
+                focusedTextColor = if (error.isNullOrEmpty()) Blue40 else CalmezoColors.errorTranslucent,
+                disabledTextColor = if (error.isNullOrEmpty()) Blue40 else CalmezoColors.errorTranslucent,
             )
         )
         // The message shows only for a non-empty error. The same null-or-empty test switches the

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import br.com.calmezo.driver.framework.android.ui.theme.Dimens
 import br.com.calmezo.driver.framework.android.ui.theme.CalmezoColors
 import br.com.calmezo.driver.framework.android.ui.theme.TestsTheme
-import br.com.calmezo.driver.framework.android.ui.theme.blue40
-import br.com.calmezo.driver.framework.android.ui.theme.blue80
+import br.com.calmezo.driver.framework.android.ui.theme.Blue40
+import br.com.calmezo.driver.framework.android.ui.theme.Blue80
 import br.com.calmezo.driver.framework.android.ui.theme.sansationFamily
 
 /**
@@ -100,12 +100,12 @@ fun TextField(
             shape = RoundedCornerShape(8.dp),
             colors =
                 OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = if (isError) CalmezoColors.errorTranslucent else blue40,
-                    disabledTextColor = if (isError) CalmezoColors.errorTranslucent else blue40,
-                    focusedBorderColor = if (isError) CalmezoColors.errorTranslucent else blue40,
-                    unfocusedBorderColor = if (isError) CalmezoColors.error else blue80,
-                    unfocusedPlaceholderColor = if (isError) CalmezoColors.errorTranslucent else blue40,
-                    disabledPlaceholderColor = if (isError) CalmezoColors.error else blue80
+                    focusedTextColor = if (isError) CalmezoColors.errorTranslucent else Blue40,
+                    disabledTextColor = if (isError) CalmezoColors.errorTranslucent else Blue40,
+                    focusedBorderColor = if (isError) CalmezoColors.errorTranslucent else Blue40,
+                    unfocusedBorderColor = if (isError) CalmezoColors.error else Blue80,
+                    unfocusedPlaceholderColor = if (isError) CalmezoColors.errorTranslucent else Blue40,
+                    disabledPlaceholderColor = if (isError) CalmezoColors.error else Blue80
                 )
         )
 

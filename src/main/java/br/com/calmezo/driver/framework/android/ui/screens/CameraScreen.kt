@@ -58,8 +58,8 @@ import br.com.calmezo.driver.framework.android.ui.components.Navigator
 import br.com.calmezo.driver.framework.android.ui.extensions.hasPermissions
 import br.com.calmezo.driver.framework.android.ui.models.Permission
 import br.com.calmezo.driver.framework.android.ui.theme.Dimens
-import br.com.calmezo.driver.framework.android.ui.theme.blue100
-import br.com.calmezo.driver.framework.android.ui.theme.blue80
+import br.com.calmezo.driver.framework.android.ui.theme.Blue100
+import br.com.calmezo.driver.framework.android.ui.theme.Blue80
 import br.com.calmezo.driver.framework.android.ui.theme.sansationFamily
 
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
@@ -80,7 +80,7 @@ fun CameraScreen(
     var isLoading by remember { mutableStateOf(true) }
     var showOrderSheet by remember { mutableStateOf(false) }
     var selectedOrder: Order? by remember { mutableStateOf(null) }
-    val permissions = arrayListOf(Permission.Camera)
+    val permissions = arrayListOf<Permission>(Permission.Camera)
 
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
@@ -178,8 +178,8 @@ private fun OrderBottomSheet(
     val coroutineScope = rememberCoroutineScope()
 
     BottomSheet(
-        state = sheetState,
-        onDismissRequest = {
+        sheetState = sheetState,
+        onDismiss = {
             onDismiss()
         }
     ) {
@@ -288,9 +288,9 @@ private fun PickUpDetail(order: Order?, onUpdateShipping: (tag: String) -> Unit 
                 .height(50.dp),
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = blue80,
+                containerColor = Blue80,
                 contentColor = Color.White,
-                disabledContainerColor = blue100,
+                disabledContainerColor = Blue100,
                 disabledContentColor = Color.White
             )
         ) {
@@ -346,9 +346,9 @@ private fun DropOffDetail(order: Order?, onUpdateShipping: (tag: String) -> Unit
                 .height(50.dp),
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = blue80,
+                containerColor = Blue80,
                 contentColor = Color.White,
-                disabledContainerColor = blue100,
+                disabledContainerColor = Blue100,
                 disabledContentColor = Color.White
             )
         ) {

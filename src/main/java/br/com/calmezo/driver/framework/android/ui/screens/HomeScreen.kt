@@ -94,7 +94,7 @@ fun HomeScreen(
                 || dashboard == null,
         message = greetingMessage,
         dashboard = dashboard,
-        onRefresh = { viewModel.init() }
+        onRefresh = { viewModel.initialize() }
     )
 }
 

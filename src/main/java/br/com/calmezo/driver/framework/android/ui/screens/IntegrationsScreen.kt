@@ -51,8 +51,8 @@ import br.com.calmezo.driver.framework.android.ui.components.Navigator
 import br.com.calmezo.driver.framework.android.ui.components.shimmerBrush
 import br.com.calmezo.driver.framework.android.ui.router.Screen
 import br.com.calmezo.driver.framework.android.ui.theme.Dimens
-import br.com.calmezo.driver.framework.android.ui.theme.blue100
-import br.com.calmezo.driver.framework.android.ui.theme.blue80
+import br.com.calmezo.driver.framework.android.ui.theme.Blue100
+import br.com.calmezo.driver.framework.android.ui.theme.Blue80
 import br.com.calmezo.driver.framework.android.ui.theme.sansationFamily
 
 @Composable
@@ -111,10 +111,10 @@ private fun OnViewInitialized(
 ) {
     BaseScreen(
         modifier = Modifier.fillMaxSize(),
-        isLoading = isLoading,
+        isRefreshing = isLoading,
         title = stringResource(R.string.title_integrations),
-        retry = onRetry,
-        actionButtons = {
+        onRefresh = onRetry,
+        footer = {
             Button(
                 onClick = { onNewIntegrationButtonClicked() },
                 modifier = Modifier
@@ -122,9 +122,9 @@ private fun OnViewInitialized(
                     .height(50.dp),
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(
-                    disabledContainerColor = blue100,
+                    disabledContainerColor = Blue100,
                     disabledContentColor = Color.White,
-                    containerColor = blue80,
+                    containerColor = Blue80,
                     contentColor = Color.White,
                 ),
                 content = {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,8 +46,8 @@ import br.com.calmezo.driver.framework.android.ui.components.PasswordField
 import br.com.calmezo.driver.framework.android.ui.components.TextField
 import br.com.calmezo.driver.framework.android.ui.router.Screen
 import br.com.calmezo.driver.framework.android.ui.theme.Dimens
-import br.com.calmezo.driver.framework.android.ui.theme.blue100
-import br.com.calmezo.driver.framework.android.ui.theme.blue80
+import br.com.calmezo.driver.framework.android.ui.theme.Blue100
+import br.com.calmezo.driver.framework.android.ui.theme.Blue80
 
 @Composable
 fun LoginScreen(
@@ -147,7 +148,6 @@ fun LoginView(
                 .height(50.dp),
             label = "username",
             state = usernameState,
-            singleLine = true,
         )
         Spacer(Modifier.height(12.dp))
         PasswordField(
@@ -155,7 +155,7 @@ fun LoginView(
                 .fillMaxWidth()
                 .height(50.dp),
             label = "password",
-            state = passwordState,
+            text = passwordState,
         )
         Spacer(Modifier.height(Dimens.Spaces.regular))
         // The button is removed while loading, so a second login cannot be sent until the state
@@ -167,7 +167,7 @@ fun LoginView(
                 verticalAlignment = Alignment.Top
             ) {
                 CircularProgressIndicator(
-                    color = blue80,
+                    color = Blue80,
                 )
             }
         } else {
@@ -181,7 +181,7 @@ fun LoginView(
                     .fillMaxWidth()
                     .height(50.dp),
                 shape = RoundedCornerShape(8.dp),
-                colors = ButtonDefaults.buttonColors(blue80, Color.White, blue100, Color.White),
+                colors = ButtonDefaults.buttonColors(Blue80, Color.White, Blue100, Color.White),
             ) {
                 loginButtonLabel()
             }
@@ -203,11 +203,11 @@ fun LoginView(
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
                 Color.Transparent,
-                blue80,
+                Blue80,
                 Color.Transparent,
                 Color.Gray,
             ),
-            border = BorderStroke(1.dp, blue80),
+            border = BorderStroke(1.dp, Blue80),
         ) {
             outlinedButtonLabel()
         }
@@ -219,3 +219,9 @@ fun LoginView(
 private fun PreviewOnViewInitialized() {
     OnViewInitialized()
 }
+
+@Composable
+private fun RowScope.loginButtonLabel() = ComposableSingletonsLoginScreen.lambda1(this)
+
+@Composable
+private fun RowScope.outlinedButtonLabel() = ComposableSingletonsLoginScreen.lambda2(this)

@@ -34,7 +34,7 @@ import br.com.calmezo.driver.framework.android.ui.router.Screen
 import br.com.calmezo.driver.framework.android.ui.theme.Blue100
 import br.com.calmezo.driver.framework.android.ui.theme.Blue80
 import br.com.calmezo.driver.framework.android.ui.theme.Dimens
-import br.com.calmezo.driver.framework.android.ui.theme.SansationFamily
+import br.com.calmezo.driver.framework.android.ui.theme.sansationFamily
 
 import kotlinx.coroutines.launch
 
@@ -93,7 +93,7 @@ private fun OnViewInitialized(
     onOpenAppButtonTapped: () -> Unit = {},
 ) {
     BaseScreen(
-        bottomBar = {
+        footer = {
             Button(
                 onClick = { onOpenAppButtonTapped() },
                 modifier = Modifier
@@ -111,7 +111,7 @@ private fun OnViewInitialized(
                     text = stringResource(R.string.button_open_app),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = SansationFamily
+                    fontFamily = sansationFamily
                 )
             }
         },
@@ -126,7 +126,7 @@ private fun OnViewInitialized(
                 Text(
                     text = stringResource(R.string.title_integrating_with),
                     fontSize = 18.sp,
-                    fontFamily = SansationFamily,
+                    fontFamily = sansationFamily,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -141,7 +141,7 @@ private fun OnViewInitialized(
                     text = name,
                     fontSize = 26.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = SansationFamily,
+                    fontFamily = sansationFamily,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -160,7 +160,7 @@ private fun OnViewInitialized(
                     text = stringResource(R.string.title_scan_to_validate),
                     fontSize = 40.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = SansationFamily,
+                    fontFamily = sansationFamily,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -174,7 +174,7 @@ private fun OnViewInitialized(
                 Text(
                     text = stringResource(R.string.description_scan_to_validate),
                     fontSize = 24.sp,
-                    fontFamily = SansationFamily,
+                    fontFamily = sansationFamily,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .fillMaxWidth()

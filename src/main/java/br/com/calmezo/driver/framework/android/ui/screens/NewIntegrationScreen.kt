@@ -37,8 +37,8 @@ import br.com.calmezo.driver.framework.android.ui.extensions.hasPermissions
 import br.com.calmezo.driver.framework.android.ui.models.Permission
 import br.com.calmezo.driver.framework.android.ui.router.Screen
 import br.com.calmezo.driver.framework.android.ui.theme.Dimens
-import br.com.calmezo.driver.framework.android.ui.theme.blue100
-import br.com.calmezo.driver.framework.android.ui.theme.blue80
+import br.com.calmezo.driver.framework.android.ui.theme.Blue100
+import br.com.calmezo.driver.framework.android.ui.theme.Blue80
 
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ fun NewIntegrationScreen(
     var isLoading by remember { mutableStateOf(false) }
 
     // The permission check and PermissionsScreen use this same list.
-    val permissions = arrayListOf(Permission.Camera)
+    val permissions = arrayListOf<Permission>(Permission.Camera)
 
     // When a QR code is detected, the sheet is hidden and the camera preview is frozen before the
     // code goes to the view model.
@@ -124,7 +124,7 @@ private fun OnViewInitialized(
     onStartButtonClicked: () -> Unit = {},
     onRequestPermissions: () -> Unit = {},
 ) {
-    BaseScreen(floatingActionButton = {
+    BaseScreen(footer = {
         Button(
             modifier = Modifier
                 .fillMaxWidth()
@@ -132,9 +132,9 @@ private fun OnViewInitialized(
             onClick = { onStartButtonClicked() },
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = blue80,
+                containerColor = Blue80,
                 contentColor = Color.White,
-                disabledContainerColor = blue100,
+                disabledContainerColor = Blue100,
                 disabledContentColor = Color.White,
             ),
             content = {
@@ -172,15 +172,15 @@ private fun OnViewInitialized(
                             horizontal = 0.dp,
                             vertical = Dimens.Screen.padding,
                         ),
-                    isCameraFrozen = isCameraFrozen,
-                    onQRCodeDetected = onQRCodeDetected,
+                    paused = isCameraFrozen,
+                    onQrCodeDetected = onQRCodeDetected,
                 )
             }
         }
     } else {
         PermissionsScreen(
-            permissions = permissions,
-            onPermissionGranted = onRequestPermissions,
+            requiredPermissions = permissions,
+            onPermissionsGranted = onRequestPermissions,
         )
     }
 }

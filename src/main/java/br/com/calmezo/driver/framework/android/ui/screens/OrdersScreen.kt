@@ -175,7 +175,7 @@ fun OrdersScreen(
         is OrderState.RequestPermission -> {
             // Granting restarts the flow through init, which leads back to Default, where the
             // permission check now passes.
-            PermissionsScreen(permissions = permissionList, onPermissionGranted = { viewModel.init() })
+            PermissionsScreen(requiredPermissions = permissionList, onPermissionsGranted = { viewModel.init() })
         }
 
         is OrderState.TrackingStarted -> {
@@ -266,9 +266,9 @@ private fun OnViewInitialized(
     // PAGE
     BaseScreen(
         title = stringResource(id = R.string.orders),
-        isLoading = isLoading,
-        onInit = { onInit.invoke() },
-        bottomBar = {
+        isRefreshing = isLoading,
+        onRefresh = { onInit.invoke() },
+        footer = {
             when {
                 // Branches are checked in order, so the spinner wins over both buttons while the
                 // service is starting. While loading, or with no orders, the bottom bar stays
@@ -493,7 +493,7 @@ private fun OnViewInitialized(
     BottomSheet(
         sheetState = sheetState,
         isLoading = isLoadingDetail,
-        onDimiss = {}
+        onDismiss = {}
     ) {
         // Pickup statuses show the seller. Hub, route and delivered statuses show the buyer. Every
         // status plus null is listed here, so a new status needs a branch.

@@ -184,7 +184,7 @@ private fun PermissionBottomSheet(
 ) {
     BottomSheet(
         sheetState = sheetState,
-        onDismissRequest = onCheckPermissions
+        onDismiss = onCheckPermissions
     ) {
         Column(
             modifier = Modifier.padding(Dimens.Screen.padding),

@@ -174,10 +174,10 @@ fun OnViewInitialized(
     if (showLogoutDialog) Dialog(
         title = stringResource(id = R.string.dialog_logout_title),
         description = stringResource(id = R.string.dialog_logout_description),
-        confirmTitle = stringResource(id = R.string.yes),
+        confirmationText = stringResource(id = R.string.yes),
         onConfirm = onLogout,
         onDismiss = { showLogoutDialog = false },
-        cancelTitle = stringResource(id = R.string.no),
+        dismissText = stringResource(id = R.string.no),
     )
 }
 
@@ -190,7 +190,7 @@ private fun MenuItem(
     Text(
         modifier =
             Modifier.fillMaxWidth()
-                .background(brush = shimmerBrush(isLoading = isLoading, widthPx = 1300f))
+                .background(brush = shimmerBrush(showShimmer = isLoading, targetValue = 1300f))
                 .clickable(onClick = onClick)
                 .padding(horizontal = Dimens.Screen.padding, vertical = 16.dp),
         text = title,

@@ -115,9 +115,9 @@ fun SignUpScreen(
                 Screen.Feedback(
                     title = stringResource(id = R.string.title_success),
                     description = stringResource(id = R.string.description_user_created_successfully),
-                    feedbackType = ScreenFeedbackType.SUCCESS
+                    type = ScreenFeedbackType.SUCCESS
                 ),
-                popUpTo = true
+                isClearBackStack = true
             )
         }
 
@@ -168,7 +168,7 @@ private fun OnViewInitialized(
 
     BaseScreen(
         title = stringResource(id = R.string.title_sign_up),
-        buttons = {
+        footer = {
             if (isLoading) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -224,45 +224,43 @@ private fun OnViewInitialized(
                 TextField(
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     label = stringResource(id = R.string.input_first_name),
-                    value = firstName,
-                    errorMessage = if (isFirstNameValid.not()) stringResource(id = R.string.error_invalid_first_name) else "",
+                    state = firstName,
+                    error = if (isFirstNameValid.not()) stringResource(id = R.string.error_invalid_first_name) else "",
                     onValueChange = onValidateFirstName
                 )
 
                 TextField(
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     label = stringResource(id = R.string.input_last_name),
-                    value = lastName,
-                    errorMessage = if (isLastNameValid.not()) stringResource(id = R.string.error_invalid_last_name) else "",
+                    state = lastName,
+                    error = if (isLastNameValid.not()) stringResource(id = R.string.error_invalid_last_name) else "",
                     onValueChange = onValidateLastName
                 )
 
                 TextField(
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     label = stringResource(id = R.string.input_email),
-                    value = email,
-                    enabled = true,
+                    state = email,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email
                     ),
-                    errorMessage = if (isEmailValid.not()) stringResource(id = R.string.error_invalid_email) else "",
+                    error = if (isEmailValid.not()) stringResource(id = R.string.error_invalid_email) else "",
                     onValueChange = onValidateEmail
                 )
 
                 TextField(
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     label = stringResource(id = R.string.input_username),
-                    value = username,
-                    enabled = true,
-                    errorMessage = if (isUsernameValid.not()) stringResource(id = R.string.error_invalid_username) else "",
+                    state = username,
+                    error = if (isUsernameValid.not()) stringResource(id = R.string.error_invalid_username) else "",
                     onValueChange = onValidateUsername
                 )
 
                 PasswordField(
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     label = stringResource(id = R.string.input_password),
-                    value = password,
-                    errorMessage = when (passwordValidationType) {
+                    text = password,
+                    error = when (passwordValidationType) {
                         // Because this when is exhaustive over PasswordValidationType, a new enum
                         // value will not compile until it gets a message here.
                         PasswordValidationType.SUCCESS -> ""
@@ -272,15 +270,15 @@ private fun OnViewInitialized(
                     onValueChange = onValidatePassword
                 )
 
-                // This field reports edits through onPasswordChange and pairs them with the
+                // This field reports edits through onValueChange and pairs them with the
                 // current password text. Edits to the password field go only to
                 // onValidatePassword.
                 PasswordField(
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     label = stringResource(id = R.string.input_verify_password),
-                    value = verifyPassword,
-                    errorMessage = if (isVerifyPasswordValid.not()) stringResource(id = R.string.error_passwords_dont_match) else "",
-                    onPasswordChange = { passwordVerification ->
+                    text = verifyPassword,
+                    error = if (isVerifyPasswordValid.not()) stringResource(id = R.string.error_passwords_dont_match) else "",
+                    onValueChange = { passwordVerification ->
                         onValidatePasswordMatch(password.value, passwordVerification)
                     }
                 )

@@ -7,17 +7,17 @@ import androidx.compose.ui.unit.dp
  */
 object Dimens {
     object Screen {
-        val Padding = 24.dp
+        val padding = 24.dp
     }
 
     object Spaces {
-        val Small = 8.dp
+        val small = 8.dp
 
-        val Regular = 12.dp
+        val regular = 12.dp
 
-        val Big = 16.dp
+        val big = 16.dp
 
-        val Bigger = 24.dp
+        val bigger = 24.dp
     }
 
     object Sizes {

@@ -7,23 +7,23 @@ import androidx.compose.ui.res.vectorResource
 import br.com.calmezo.driver.R
 
 object Icons {
-    val LockedLocker
+    val lockedLocker
         @Composable
         get() = ImageVector.vectorResource(R.drawable.ic_locker_locked)
 
-    val UnlockedLocker
+    val unlockedLocker
         @Composable
         get() = ImageVector.vectorResource(R.drawable.ic_locker_unlocked)
 
-    val Home
+    val home
         @Composable
         get() = ImageVector.vectorResource(R.drawable.ic_home)
 
-    val Orders
+    val orders
         @Composable
         get() = ImageVector.vectorResource(R.drawable.ic_orders)
 
-    val Profile
+    val profile
         @Composable
         get() = ImageVector.vectorResource(R.drawable.ic_profile)
 }
