@@ -186,8 +186,12 @@ class ApiServer(seed: Seed, private val accessTtl: Duration = Duration.ofMinutes
         return issue(driver.id)
     }
 
-    /** The bearer is not looked at: an expired one is the reason this is called. */
-    private fun refresh(c: Call): TokenPair = issue(refreshTokens.remove(c.json().str("refresh_token")) ?: throw HttpError(401))
+    /**
+     * The bearer is not looked at: an expired one is the reason this is called. An unknown refresh
+     * token is refused with 403, not 401: the app sends this call through its refreshing client,
+     * whose authenticator would answer a 401 with another refresh, and so on.
+     */
+    private fun refresh(c: Call): TokenPair = issue(refreshTokens.remove(c.json().str("refresh_token")) ?: throw HttpError(403))
 
     private fun register(c: Call): Any {
         val b = c.json()

@@ -2,11 +2,30 @@ package br.com.calmezo.driver
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import br.com.calmezo.driver.framework.network.models.responses.AuthenticationResponse
+import br.com.calmezo.driver.framework.network.models.responses.UserResponse
+import br.com.calmezo.driver.framework.plugins.android.AndroidAccountDataSource
+import br.com.calmezo.driver.framework.plugins.mappers.toUser
 import br.com.calmezo.driver.stubs.api.ApiServer
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
 import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the API stand-in with the shipped data file and points the app at it.
@@ -17,16 +36,43 @@ class ApiStandIn : ExternalResource() {
     override fun before() {
         server = ApiServer(File("stubs/api/data.json")).start()
         System.setProperty("calmezo.api.url", server.baseUrl)
+        // Robolectric does not create the manifest's providers, as a device does at start.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
     override fun after() {
         server.stop()
         System.clearProperty("calmezo.api.url")
     }
+
+    /** Logs in over HTTP and stores the issued tokens and users/me as a log in through the app does. */
+    fun logIn(username: String = "driver", password: String = "Secret#123") {
+        fun call(request: Request.Builder) = OkHttpClient().newCall(request.build()).execute().body!!.string()
+        val body = Gson().toJson(mapOf("username" to username, "password" to password)).toRequestBody()
+        val tokens = Gson().fromJson(call(Request.Builder().url(server.baseUrl + "authenticate").post(body)), AuthenticationResponse::class.java)
+        val me = call(Request.Builder().url(server.baseUrl + "users/me").header("Authorization", "Bearer ${tokens.accessToken}"))
+        val account = storeAccount(username, tokens.accessToken, tokens.refreshToken)
+        AccountManager.get(ApplicationProvider.getApplicationContext()).setUserData(account,
+            AndroidAccountDataSource.KEY_USER, Gson().toJson(Gson().fromJson(me, UserResponse::class.java).toUser()))
+    }
 }
 
+/** Types [value] into the [index]th text field on screen (a field's label is a separate text). */
+fun ComposeTestRule.type(index: Int, value: String) =
+    onAllNodes(hasSetTextAction())[index].run { performTextClearance(); performTextInput(value) }
+
+/** Waits for the next activity the app starts; the main looper runs what background threads post to it. */
+fun ComposeTestRule.nextStartedActivity(): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); app.peekNextStartedActivity() != null }
+    return app.nextStartedActivity
+}
+
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeout: Long = 10_000) =
+    waitUntil(timeout) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
 /** Stores the account a log in would store, with tokens the stand-in issued for [username]. */
-fun storeAccount(username: String = "driver", accessToken: String = "access", refreshToken: String = "refresh") {
+fun storeAccount(username: String = "driver", accessToken: String = "access", refreshToken: String = "refresh"): Account {
     val context = ApplicationProvider.getApplicationContext<Context>()
     val account = Account(username, context.getString(R.string.account_type))
     AccountManager.get(context).apply {
@@ -34,4 +80,5 @@ fun storeAccount(username: String = "driver", accessToken: String = "access", re
         setAuthToken(account, "access", accessToken)
         setAuthToken(account, "refresh", refreshToken)
     }
+    return account
 }
