@@ -51,9 +51,12 @@ class AppStart {
         System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
             val (action, argument) = step.split(':', limit = 2)
             when (action) {
-                "tap" -> compose.onAllNodes(hasText(argument) and hasClickAction(), true).onFirst().performClick()
+                "tap" -> compose.onAllNodes(hasText(argument) and hasClickAction()).onFirst().performClick()
                 "type" -> argument.split('=', limit = 2).let { (label, value) ->
-                    compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextInput(value)
+                    // A field's label is a text of its own, above the field: take the first field below it.
+                    val below = compose.onAllNodes(hasText(label)).onFirst().fetchSemanticsNode().boundsInRoot.top
+                    val fields = compose.onAllNodes(hasSetTextAction())
+                    fields[fields.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top >= below }].performTextInput(value)
                 }
             }
             show(step)

@@ -80,8 +80,14 @@ fun HomeScreen(
         }
     }
 
+    // Info can replace Greeting before a recomposition reads it, so the greeting is also taken
+    // from the flow itself.
+    LaunchedEffect(viewModel) {
+        viewModel.uiState.collect { if (it is HomeState.Greeting) greetingMessage = it.message }
+    }
+
     // Keyed on Unit, so initialize runs once each time this screen enters composition, not on
-    // every recomposition. Pull-to-refresh calls init instead.
+    // every recomposition. Pull-to-refresh calls initialize again.
     LaunchedEffect(Unit) {
         viewModel.initialize()
     }
