@@ -61,9 +61,12 @@ class AppStart {
             }
             show(step)
         }
-        compose.onAllNodes(isRoot()).onFirst().captureToImage().asAndroidBitmap()
-            .compress(Bitmap.CompressFormat.PNG, 100, File("target/screen.png").outputStream())
-        println("Screenshot: target/screen.png")
+        // Under Robolectric the capture times out once the app has moved on to another activity;
+        // the texts printed above still show that screen.
+        runCatching { compose.onAllNodes(isRoot()).onFirst().captureToImage() }.onSuccess {
+            it.asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, File("target/screen.png").outputStream())
+            println("Screenshot: target/screen.png")
+        }.onFailure { println("No screenshot: ${it.message}") }
     }
 
     /** Waits for the app to settle, opens an activity it started, and prints the texts on screen. */

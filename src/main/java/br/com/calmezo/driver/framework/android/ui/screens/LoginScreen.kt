@@ -82,10 +82,12 @@ fun LoginScreen(
             val intent = Intent(context, HomeActivity::class.java)
             // finishAffinity closes this activity and the ones below it in the same task, so Back
             // from Home cannot return to login. A context that is not an Activity only starts
-            // Home.
-            context.startActivity(intent)
-            // Close the current context
-            (context as? Activity)?.finishAffinity()
+            // Home. Once per Success: the isLoading write below recomposes this branch.
+            LaunchedEffect(state) {
+                context.startActivity(intent)
+                // Close the current context
+                (context as? Activity)?.finishAffinity()
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import br.com.calmezo.driver.ApiStandIn
 import br.com.calmezo.driver.storeAccount
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -36,5 +37,7 @@ class MainActivityTest {
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         compose.waitUntil(5_000) { app.peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, app.nextStartedActivity.component?.className)
+        compose.waitForIdle()
+        assertNull("Home started once", app.nextStartedActivity)
     }
 }

@@ -18,10 +18,12 @@ import br.com.calmezo.driver.framework.android.ui.activities.MainActivity
 import br.com.calmezo.driver.type
 import br.com.calmezo.driver.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class LoginScreenTest {
@@ -45,6 +47,8 @@ class LoginScreenTest {
     fun logInStoresAccountAndOpensHome() {
         logIn("Secret#123")
         assertEquals(HomeActivity::class.java.name, compose.nextStartedActivity().component?.className)
+        compose.waitForIdle()
+        assertNull("Home started once", shadowOf(app).nextStartedActivity)
         assertEquals("driver", AccountManager.get(app).getAccountsByType(app.getString(R.string.account_type)).single().name)
     }
 
