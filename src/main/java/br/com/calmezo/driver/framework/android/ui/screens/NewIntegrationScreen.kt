@@ -141,7 +141,7 @@ private fun OnViewInitialized(
                 Text(text = "Importar produtos")
             },
         )
-    }) {}
+    }, content = ComposableSingletonsNewIntegrationScreen.lambda2)
 
     // Without the permission, PermissionsScreen is shown, and a grant calls viewModel.init()
     // through onRequestPermissions.

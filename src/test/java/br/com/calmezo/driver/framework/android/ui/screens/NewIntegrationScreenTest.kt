@@ -1,0 +1,79 @@
+package br.com.calmezo.driver.framework.android.ui.screens
+
+import android.Manifest.permission.CAMERA
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import br.com.calmezo.driver.ApiStandIn
+import br.com.calmezo.driver.framework.android.ui.activities.HomeActivity
+import br.com.calmezo.driver.logIn
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class NewIntegrationScreenTest {
+    private val api = ApiStandIn()
+    private val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(api).around(compose)
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun clearCamera() {
+        System.clearProperty("calmezo.camera.image")
+    }
+
+    /** Points the camera (calmezo.camera.image) at a QR code of [text]. */
+    private fun cameraShows(text: String) {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        val file = File.createTempFile("qrcode", ".png").apply { deleteOnExit() }
+        ImageIO.write(image, "png", file)
+        System.setProperty("calmezo.camera.image", file.path)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // camera frames, debounce, snackbar
+        condition()
+    }
+
+    private fun waitText(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun tap(text: String) = waitText(text).also { compose.onAllNodesWithText(text).onFirst().performClick() }
+
+    @Test
+    fun scannedPackageLinksMarketplaceAccount() { // J11
+        api.logIn()
+        shadowOf(app).grantPermissions(CAMERA)
+        ActivityScenario.launch(HomeActivity::class.java)
+        tap("Profile")
+        tap("Integrations")
+        tap("New integration")
+        cameraShows("""{"id":"46283910572","sender_id":98765,"hash_code":"abc","security_digit":"0"}""")
+        tap("Importar produtos")
+        tap("Open app")
+        waitText("Mercado Livre app not found on this device.")
+        waitText("46283910572") // back on Integrations, with the new account
+        assertEquals(listOf("ML-552201", "46283910572"), api.server.integrationsOf(1).map { it.externalDriverId })
+    }
+}
