@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.location.Location
 import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(AndroidJUnit4::class)
@@ -62,18 +64,17 @@ class OrdersScreenTest {
 
     private fun tap(text: String) = waitText(text).also { compose.onAllNodesWithText(text).onFirst().performClick() }
 
-    private fun openOrders(vararg granted: String) {
+    private fun openOrders(vararg granted: String): ActivityScenario<HomeActivity> {
         api.logIn()
         shadowOf(app).grantPermissions(*granted)
         gps.setProviderEnabled(GPS_PROVIDER, true)
-        ActivityScenario.launch(HomeActivity::class.java)
-        tap("Orders")
+        return ActivityScenario.launch(HomeActivity::class.java).also { tap("Orders") }
     }
 
-    /** One device fix, once something listens; waits until it is posted. */
-    private fun fix(latitude: Double, longitude: Double) {
+    /** One device fix, once [listeners] listen; waits until it is posted. */
+    private fun fix(latitude: Double, longitude: Double, listeners: Int = 1) {
         val posted = positions.size
-        until { gps.getLocationRequests(GPS_PROVIDER).isNotEmpty() }
+        until { gps.getLocationRequests(GPS_PROVIDER).size >= listeners }
         clock += 10_000
         gps.simulateLocation(Location(GPS_PROVIDER).apply {
             this.latitude = latitude
@@ -111,6 +112,13 @@ class OrdersScreenTest {
     private fun stopTracking() =
         app.sendBroadcast(Intent("br.com.calmezo.driver.ACTION_STOP_LOCATION_SERVICE").setPackage(app.packageName))
             .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Answers the system's request for [permission] with [result]. */
+    private fun answer(scenario: ActivityScenario<HomeActivity>, permission: String, result: Int) {
+        var request: ShadowActivity.PermissionsRequest? = null
+        until { scenario.onActivity { request = shadowOf(it).lastRequestedPermission }; request?.requestedPermissions?.contains(permission) == true }
+        scenario.onActivity { it.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, intArrayOf(result)) }
+    }
 
     @After
     fun tearDown() {
@@ -160,5 +168,18 @@ class OrdersScreenTest {
         assertEquals(3, positions.size)
         background() // not tracking: ACTION_STOP_BUBBLE_SERVICE
         assertTrue(shadowOf(bubble.get()).isStoppedBySelf)
+    }
+
+    @Test
+    fun deniedPermissionLeadsToSettings() { // J15
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
+        val scenario = openOrders(POST_NOTIFICATIONS, "android.permission.FOREGROUND_SERVICE_LOCATION")
+        waitText("Location access") // rationale sheet, then the system request
+        tap("Continue")
+        answer(scenario, ACCESS_FINE_LOCATION, PERMISSION_DENIED)
+        tap("Open settings") // missing-permissions screen
+        val settings = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.action == "android.settings.APPLICATION_DETAILS_SETTINGS" }
+        assertEquals("package:br.com.calmezo.driver", settings.data.toString())
     }
 }
