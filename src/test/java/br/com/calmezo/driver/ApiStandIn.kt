@@ -19,7 +19,11 @@ import br.com.calmezo.driver.framework.plugins.mappers.toUser
 import br.com.calmezo.driver.stubs.api.ApiServer
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -81,4 +85,14 @@ fun storeAccount(username: String = "driver", accessToken: String = "access", re
         setAuthToken(account, "refresh", refreshToken)
     }
     return account
+}
+
+/** Points the camera (calmezo.camera.image) at a QR code of [text]; the test clears the property. */
+fun cameraShows(text: String) {
+    val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+    val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+    val file = File.createTempFile("qrcode", ".png").apply { deleteOnExit() }
+    ImageIO.write(image, "png", file)
+    System.setProperty("calmezo.camera.image", file.path)
 }

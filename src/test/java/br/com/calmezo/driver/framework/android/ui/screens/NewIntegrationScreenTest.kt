@@ -11,14 +11,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import br.com.calmezo.driver.ApiStandIn
+import br.com.calmezo.driver.cameraShows
 import br.com.calmezo.driver.framework.android.ui.activities.HomeActivity
-import br.com.calmezo.driver.logIn
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
-import java.awt.image.BufferedImage
-import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,16 +35,6 @@ class NewIntegrationScreenTest {
     @After
     fun clearCamera() {
         System.clearProperty("calmezo.camera.image")
-    }
-
-    /** Points the camera (calmezo.camera.image) at a QR code of [text]. */
-    private fun cameraShows(text: String) {
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
-        val file = File.createTempFile("qrcode", ".png").apply { deleteOnExit() }
-        ImageIO.write(image, "png", file)
-        System.setProperty("calmezo.camera.image", file.path)
     }
 
     private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(15_000) {

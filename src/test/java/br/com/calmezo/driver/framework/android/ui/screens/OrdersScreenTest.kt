@@ -1,6 +1,7 @@
 package br.com.calmezo.driver.framework.android.ui.screens
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CAMERA
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Application
 import android.content.Intent
@@ -22,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import br.com.calmezo.driver.ApiStandIn
 import br.com.calmezo.driver.CalmezoApplication
+import br.com.calmezo.driver.cameraShows
 import br.com.calmezo.driver.framework.android.service.BubbleService
 import br.com.calmezo.driver.framework.android.service.LocationService
 import br.com.calmezo.driver.framework.android.ui.activities.HomeActivity
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSettings
 
@@ -122,6 +125,7 @@ class OrdersScreenTest {
 
     @After
     fun tearDown() {
+        System.clearProperty("calmezo.camera.image")
         location?.get()?.onStartCommand(Intent(LocationService.ACTION_STOP), 0, 2) // its state is process-wide
     }
 
@@ -181,5 +185,22 @@ class OrdersScreenTest {
         val settings = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.action == "android.settings.APPLICATION_DETAILS_SETTINGS" }
         assertEquals("package:br.com.calmezo.driver", settings.data.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the order sheet stays under half its height
+    fun scannedPackageIsStartedThenFinished() { // J8
+        shadowOf(app).grantPermissions(CAMERA)
+        openOrders(*all)
+        fix(-23.55, -46.63)
+        startService(startTracking()[LocationService::class.java.name])
+        for ((button, status) in listOf("Start order" to "in route", "Finish order" to "delivered")) {
+            cameraShows("CZ-0001")
+            tap("Open scanner")
+            tap(button) // the order sheet, by status
+            until { api.server.orderStatus("CZ-0001") == status }
+            fix(-23.56 - positions.size * 0.01, -46.64, listeners = 2) // back on Orders, which waits for a fix
+            waitText("Open scanner")
+        }
     }
 }
