@@ -2,15 +2,14 @@ package br.com.calmezo.driver
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -42,11 +41,12 @@ class AppStart {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(api).around(compose)
 
+    private lateinit var screen: ActivityScenario<Activity>
     private val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
 
     @Test
     fun start() {
-        ActivityScenario.launch(MainActivity::class.java)
+        screen = ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
         show("start")
         System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
             val (action, argument) = step.split(':', limit = 2)
@@ -61,12 +61,13 @@ class AppStart {
             }
             show(step)
         }
-        // Under Robolectric the capture times out once the app has moved on to another activity;
-        // the texts printed above still show that screen.
-        runCatching { compose.onAllNodes(isRoot()).onFirst().captureToImage() }.onSuccess {
-            it.asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, File("target/screen.png").outputStream())
-            println("Screenshot: target/screen.png")
-        }.onFailure { println("No screenshot: ${it.message}") }
+        // The newest activity's window, drawn as the screen shows it.
+        screen.onActivity { activity ->
+            val view = activity.window.decorView
+            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+                .compress(Bitmap.CompressFormat.PNG, 100, File("target/screen.png").outputStream())
+        }
+        println("Screenshot: target/screen.png")
     }
 
     /** Waits for the app to settle, opens an activity it started, and prints the texts on screen. */
@@ -74,7 +75,7 @@ class AppStart {
         repeat(2) {
             Thread.sleep(1_000)
             compose.waitForIdle()
-            app.nextStartedActivity?.let { ActivityScenario.launch<Activity>(it) }
+            app.nextStartedActivity?.let { screen = ActivityScenario.launch<Activity>(it) }
         }
         val texts = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), true)
             .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
