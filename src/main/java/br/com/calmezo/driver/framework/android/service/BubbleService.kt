@@ -10,6 +10,7 @@ import android.os.Build
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.doOnLayout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.LifecycleService
@@ -106,13 +107,13 @@ class BubbleService : LifecycleService(), SavedStateRegistryOwner {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
             else -> WindowManager.LayoutParams.TYPE_PHONE
         }
+        // The window starts as large as the screen: Bubble places its trash against the size it is
+        // first given, then shrinks the window to the bubble through onStopDragging.
         val layoutParams = WindowManager.LayoutParams(
-            bubbleSizePx, bubbleSizePx, type,
+            resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels, type,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
         ).apply {
             gravity = Gravity.TOP or Gravity.START
-            x = position.x
-            y = position.y
         }
         val view = ComposeView(this).apply {
             setViewTreeLifecycleOwner(this@BubbleService)
@@ -126,7 +127,9 @@ class BubbleService : LifecycleService(), SavedStateRegistryOwner {
                         onStartDragging = { _, _ -> resize(MATCH, MATCH, 0, 0) },
                         onStopDragging = { x, y ->
                             position = IntOffset(x, y)
-                            resize(bubbleSizePx, bubbleSizePx, x, y)
+                            // The first call can come before the window's first layout, against
+                            // which Bubble places its trash: shrink only once laid out.
+                            doOnLayout { resize(bubbleSizePx, bubbleSizePx, x, y) }
                         },
                         onBubbleRemoved = {
                             hide()

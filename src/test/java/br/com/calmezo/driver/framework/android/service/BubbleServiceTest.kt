@@ -1,0 +1,60 @@
+package br.com.calmezo.driver.framework.android.service
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.WindowManagerImpl
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+@RunWith(AndroidJUnit4::class)
+class BubbleServiceTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The app-state broadcast CalmezoApplication sends as the app changes between foreground and background. */
+    private fun app(action: String) = app.sendBroadcast(Intent(action).setPackage(app.packageName)).also { idle(500) }
+
+    @Test
+    fun bubbleShowsInBackgroundHidesInForegroundAndIsDraggedToTrash() { // J13
+        val service = Robolectric.buildService(BubbleService::class.java, Intent(BubbleService.ACTION_START))
+            .create().startCommand(0, 1)
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.get().getSystemService(Context.WINDOW_SERVICE) as WindowManagerImpl)
+        assertEquals(BubbleService.ID, shadowOf(service.get()).lastForegroundNotificationId)
+        app(BubbleService.ACTION_APP_BACKGROUND)
+        assertEquals(1, windows.views.size)
+        app(BubbleService.ACTION_APP_FOREGROUND)
+        assertEquals(0, windows.views.size)
+        app(BubbleService.ACTION_APP_BACKGROUND)
+
+        // Dragged from its resting place onto the trash, at the bottom centre of the screen.
+        val bubble = windows.views.single()
+        val screen = app.resources.displayMetrics
+        val (fromX, fromY) = 32 * screen.density to 32 * screen.density
+        val (toX, toY) = screen.widthPixels / 2f to screen.heightPixels - 10 * screen.density
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) {
+            bubble.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            idle(20)
+        }
+        touch(MotionEvent.ACTION_DOWN, fromX, fromY)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 20, fromY + (toY - fromY) * step / 20)
+        touch(MotionEvent.ACTION_UP, toX, toY)
+        idle(1_000)
+        assertEquals(0, windows.views.size)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+    }
+}
