@@ -16,9 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
+// Its own sandbox: the overlay's compositions run on the real frame clock, which the compose test
+// rules of the screens' tests leave behind in a shared sandbox.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(AndroidJUnit4::class)
 class BubbleServiceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -6,6 +6,7 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.Location
 import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
@@ -185,6 +186,16 @@ class OrdersScreenTest {
         val settings = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.action == "android.settings.APPLICATION_DETAILS_SETTINGS" }
         assertEquals("package:br.com.calmezo.driver", settings.data.toString())
+    }
+
+    @Test
+    fun grantedPermissionContinuesToOrders() { // J15
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION, true)
+        val scenario = openOrders(POST_NOTIFICATIONS, "android.permission.FOREGROUND_SERVICE_LOCATION")
+        tap("Continue") // rationale sheet, then the system request
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
+        answer(scenario, ACCESS_FINE_LOCATION, PERMISSION_GRANTED)
+        fix(-23.55, -46.63) // the orders screen goes on: its location fix is posted
     }
 
     @Test
