@@ -30,7 +30,7 @@ class HomeViewModel @Inject constructor(
         // later step runs.
         getDeviceTokenUseCase.execute().catch {
             updateState {
-                HomeState.Error(it.localizedMessage)
+                HomeState.Error(it.localizedMessage ?: "Something went wrong")
             }
         }.onStart {
             // Runs when collection starts, before the token is requested.
@@ -53,7 +53,7 @@ class HomeViewModel @Inject constructor(
             }
         }.catch {
             updateState {
-                HomeState.Error(it.localizedMessage)
+                HomeState.Error(it.localizedMessage ?: "Something went wrong")
             }
         }.launchIn(viewModelScope)
     }

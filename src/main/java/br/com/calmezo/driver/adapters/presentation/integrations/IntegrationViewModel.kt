@@ -44,7 +44,7 @@ class IntegrationViewModel @Inject constructor(
                 updateState { IntegrationState.Integrations(integrations) }
             }
             .catch { e ->
-                updateState { IntegrationState.Error(e.localizedMessage) }
+                updateState { IntegrationState.Error(e.localizedMessage ?: "Something went wrong") }
             }
             .launchIn(viewModelScope)
     }
@@ -58,7 +58,7 @@ class IntegrationViewModel @Inject constructor(
                 updateState { IntegrationState.QRCode(code.marketplace, code.shippingId) }
             }
             .catch { e ->
-                updateState { IntegrationState.Error(e.localizedMessage) }
+                updateState { IntegrationState.Error(e.localizedMessage ?: "Something went wrong") }
             }
             .launchIn(viewModelScope)
     }
@@ -77,7 +77,7 @@ class IntegrationViewModel @Inject constructor(
                 updateState { IntegrationState.Started(marketplaceId) }
             }
             .catch { e ->
-                updateState { IntegrationState.Error(e.localizedMessage) }
+                updateState { IntegrationState.Error(e.localizedMessage ?: "Something went wrong") }
             }
             .launchIn(viewModelScope)
     }

@@ -49,7 +49,7 @@ class InvitationViewModel @Inject constructor(
                     }
                 } else {
                     updateState {
-                        InvitationState.Error(it.localizedMessage)
+                        InvitationState.Error(it.localizedMessage ?: "Something went wrong")
                     }
                 }
             }
@@ -72,7 +72,7 @@ class InvitationViewModel @Inject constructor(
             }
             .catch {
                 updateState {
-                    InvitationState.Error(it.localizedMessage)
+                    InvitationState.Error(it.localizedMessage ?: "Something went wrong")
                 }
             }
             .launchIn(viewModelScope)
@@ -94,7 +94,7 @@ class InvitationViewModel @Inject constructor(
             }
             .catch {
                 updateState {
-                    InvitationState.Error(it.localizedMessage)
+                    InvitationState.Error(it.localizedMessage ?: "Something went wrong")
                 }
             }
             .launchIn(viewModelScope)

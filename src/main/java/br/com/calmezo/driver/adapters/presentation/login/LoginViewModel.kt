@@ -35,7 +35,7 @@ class LoginViewModel @Inject constructor(
                     updateState { LoginState.Success(user) }
                 }
                 .catch { ex ->
-                    updateState { LoginState.Error(ex.localizedMessage) }
+                    updateState { LoginState.Error(ex.localizedMessage ?: "Something went wrong") }
                 }
                 .launchIn(viewModelScope)
         }

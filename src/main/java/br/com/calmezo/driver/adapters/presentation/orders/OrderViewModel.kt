@@ -53,7 +53,7 @@ constructor(
         .flatMapMerge { saveDeviceTokenUseCase.execute(it) }
         .flatMapMerge { fetchOrdersUseCase.execute() }
         .onEach { updateState { Orders(it) } }
-        .catch { updateState { Error(it.localizedMessage) } }
+        .catch { updateState { Error(it.localizedMessage ?: "Something went wrong") } }
         .launchIn(viewModelScope)
   }
 
@@ -67,7 +67,7 @@ constructor(
         .flatMapMerge { saveLocationUseCase.execute(it) }
         .onStart { updateState { Loading } }
         .onEach { updateState { LocationUpdated(it) } }
-        .catch { updateState { Error(it.localizedMessage) } }
+        .catch { updateState { Error(it.localizedMessage ?: "Something went wrong") } }
         .launchIn(viewModelScope)
   }
 
@@ -84,7 +84,7 @@ constructor(
         .take(1)
         .onStart { updateState { LoadingService } }
         .onCompletion { updateState { TrackingStarted } }
-        .catch { updateState { Error(it.localizedMessage) } }
+        .catch { updateState { Error(it.localizedMessage ?: "Something went wrong") } }
         .launchIn(viewModelScope)
   }
 
@@ -94,7 +94,7 @@ constructor(
     fetchOrdersUseCase
         .execute()
         .onEach { updateState { Orders(it) } }
-        .catch { updateState { Error(it.localizedMessage) } }
+        .catch { updateState { Error(it.localizedMessage ?: "Something went wrong") } }
         .launchIn(viewModelScope)
   }
 
@@ -103,7 +103,7 @@ constructor(
         .execute(tag)
         .onStart { updateState { LoadingDetail } }
         .onEach { updateState { OrderDetail(it) } }
-        .catch { updateState { Error(it.localizedMessage) } }
+        .catch { updateState { Error(it.localizedMessage ?: "Something went wrong") } }
         .launchIn(viewModelScope)
   }
 }

@@ -52,7 +52,7 @@ class SignUpViewModel @Inject constructor(
         }.catch {
             // catch sits after onEach, so it also handles exceptions thrown while updating the
             // state.
-            updateState { SignUpState.Error(it.localizedMessage) }
+            updateState { SignUpState.Error(it.localizedMessage ?: "Something went wrong") }
         }.launchIn(viewModelScope)
     }
 
@@ -64,7 +64,7 @@ class SignUpViewModel @Inject constructor(
         }.onEach {
             updateState { SignUpState.LastNameValidation(it) }
         }.catch {
-            updateState { SignUpState.Error(it.localizedMessage) }
+            updateState { SignUpState.Error(it.localizedMessage ?: "Something went wrong") }
         }.launchIn(viewModelScope)
     }
 
@@ -80,7 +80,7 @@ class SignUpViewModel @Inject constructor(
         }.onEach {
             updateState { SignUpState.EmailValidation(it) }
         }.catch {
-            updateState { SignUpState.Error(it.localizedMessage) }
+            updateState { SignUpState.Error(it.localizedMessage ?: "Something went wrong") }
         }.launchIn(viewModelScope)
     }
 
@@ -94,7 +94,7 @@ class SignUpViewModel @Inject constructor(
             // returns false.
             updateState { SignUpState.UsernameValidation(!it) }
         }.catch {
-            updateState { SignUpState.Error(it.localizedMessage) }
+            updateState { SignUpState.Error(it.localizedMessage ?: "Something went wrong") }
         }.launchIn(viewModelScope)
     }
 
@@ -142,7 +142,7 @@ class SignUpViewModel @Inject constructor(
         }.onEach {
             updateState { SignUpState.PasswordValidation(it) }
         }.catch {
-            updateState { SignUpState.Error(it.localizedMessage) }
+            updateState { SignUpState.Error(it.localizedMessage ?: "Something went wrong") }
         }.launchIn(viewModelScope)
     }
 
@@ -154,7 +154,7 @@ class SignUpViewModel @Inject constructor(
         }.onEach {
             updateState { SignUpState.VerifyPasswordValidation(it) }
         }.catch {
-            updateState { SignUpState.Error(it.localizedMessage) }
+            updateState { SignUpState.Error(it.localizedMessage ?: "Something went wrong") }
         }.launchIn(viewModelScope)
     }
 
@@ -171,7 +171,7 @@ class SignUpViewModel @Inject constructor(
                 updateState { SignUpState.Error("Something went wrong") }
             }
         }.catch {
-            updateState { SignUpState.Error(it.localizedMessage) }
+            updateState { SignUpState.Error(it.localizedMessage ?: "Something went wrong") }
         }.launchIn(viewModelScope)
     }
 
