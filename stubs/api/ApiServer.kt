@@ -157,11 +157,11 @@ class ApiServer(seed: Seed, private val accessTtl: Duration = Duration.ofMinutes
         ex.responseBody.write(bytes)
     }
 
-    // OkHttp's authenticator adds a second Authorization header on retry: any valid one will do.
+    // A request carries one Authorization header, with an access token that has not expired.
     private fun bearer(headers: List<String>): Driver {
         val now = System.currentTimeMillis()
-        val session = headers.flatMap { it.split(',') }.map { it.trim().removePrefix("Bearer ").trim() }
-            .mapNotNull { accessTokens[it] }.firstOrNull { it.expiresAt > now } ?: throw HttpError(401)
+        val session = headers.singleOrNull()?.removePrefix("Bearer ")?.trim()?.let { accessTokens[it] }
+            ?.takeIf { it.expiresAt > now } ?: throw HttpError(401)
         return driverList.first { it.id == session.driverId }
     }
 

@@ -10,5 +10,5 @@ interface LocationClient {
      * Thrown when tracking cannot run, for example by LocationService when location permission is
      * missing.
      */
-    class LocationException(message: String): Exception()
+    class LocationException(message: String): Exception(message)
 }

@@ -1,6 +1,5 @@
 package br.com.calmezo.driver.framework.android.service
 
-import android.app.Notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -112,7 +111,7 @@ class LocationService : Hilt_LocationService() {
             NotificationManagerCompat.from(this).cancel(111111)
 
             // The typed startForeground overload exists only from Android 10 (Q). Earlier versions
-            // get a blank Notification under the same id 1.
+            // use the untyped one, with the same notification under the same id 1.
             @Suppress("DEPRECATION")
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> startForeground(
@@ -121,7 +120,7 @@ class LocationService : Hilt_LocationService() {
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
                 )
 
-                else -> startForeground(1, Notification())
+                else -> startForeground(1, Notifications.location(this))
             }
 
             locationPresenter.fetch()

@@ -26,10 +26,10 @@ class MessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        Debug.waitForDebugger()
-        // valueOf throws IllegalArgumentException for a type string that matches no constant. Only
-        // a missing "type" falls back to UNKNOWN.
-        when (message.data["type"]?.let { MessageType.valueOf(it) } ?: MessageType.UNKNOWN) {
+        // Waits only for a debugger that is attaching; with none, the message is handled at once.
+        if (Debug.isDebuggerConnected()) Debug.waitForDebugger()
+        // A missing "type", or one that matches no constant, falls back to UNKNOWN.
+        when (message.data["type"]?.let { type -> MessageType.entries.find { it.name == type } } ?: MessageType.UNKNOWN) {
             MessageType.NOTIFICATION -> {
                 showNotification(message.data)
             }

@@ -1,7 +1,6 @@
 package br.com.calmezo.driver.framework.android.service
 
 import android.app.Notification
-import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -50,7 +49,7 @@ object Notifications {
             .setContentText(content)
             .setSilent(false)
             .setSmallIcon(R.drawable.ic_notification)
-            .setPriority(NotificationManager.IMPORTANCE_MAX)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .build()
     }
 
@@ -75,7 +74,7 @@ object Notifications {
             .setOngoing(true)
             .setAutoCancel(true)
             .setSmallIcon(R.drawable.ic_notification)
-            .setPriority(NotificationManager.IMPORTANCE_MAX)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .addAction(
                 R.drawable.ic_order_delivering,
                 context.getString(R.string.btn_track),

@@ -23,7 +23,7 @@ class AuthorizationInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response = runBlocking {
         val builder = chain.request().newBuilder()
         getLocalAccountUseCase.get().execute().firstOrNull()?.let { account ->
-            builder.addHeader("Authorization", "Bearer ${account.accessToken}")
+            builder.header("Authorization", "Bearer ${account.accessToken}")
             return@runBlocking chain.proceed(builder.build())
         }
         throw NotAuthenticatedException()

@@ -41,7 +41,7 @@ class RefreshTokenInterceptor @Inject constructor(
                         .execute(authentication.refreshToken)
                 }.catch { cause -> Log.e(TAG, cause.stackTraceToString()) }
                 .map { authentication ->
-                    requestBuilder.addHeader("Authorization", "Bearer ${authentication.accessToken}")
+                    requestBuilder.header("Authorization", "Bearer ${authentication.accessToken}")
                 }
 
             // A failed lookup or refresh is logged and ends the flow empty, so this returns null

@@ -70,8 +70,10 @@ class AndroidAccountDataSource @Inject constructor(
 
     override fun getUser(): Flow<User> = flow {
         val account = accountManager.getAccountsByType(accountType).firstOrNull() ?: throw NotAuthenticatedException()
-        // Reads the JSON that saveUser stored under KEY_USER.
+        // Reads the JSON that saveUser stored under KEY_USER; with none stored, fails as without an
+        // account.
         val user = Gson().fromJson(accountManager.getUserData(account, KEY_USER), User::class.java)
+            ?: throw NotAuthenticatedException()
         emit(user)
     }
 

@@ -20,7 +20,7 @@ class AndroidDeviceDataSource @Inject constructor(
                 // scope.
                 launch { send(task.result) }
             } else {
-                throw RuntimeException()
+                close(task.exception)
             }
         }
         // The flow stays open until the collector cancels.

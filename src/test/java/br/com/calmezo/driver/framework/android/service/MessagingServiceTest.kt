@@ -39,6 +39,12 @@ class MessagingServiceTest {
     }
 
     @Test
+    fun unknownMessageTypeIsIgnored() {
+        push("type" to "PROMOTION", "title" to "Sale")
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
     fun locationStartAsksToTrackAndItsActionStartsTracking() {
         push("type" to "SERVICE", "attrs" to """{"service":"location","action":"start"}""")
         val action = notifications.getNotification(111111).actions.single()
