@@ -14,9 +14,16 @@ import com.google.zxing.multi.qrcode.QRCodeMultiReader
 import com.google.zxing.qrcode.QRCodeReader
 
 class BarcodeScanner internal constructor(private val options: BarcodeScannerOptions) {
+    private var closed = false
+
+    /** Releases the scanner: it finds nothing after this. */
+    fun close() {
+        closed = true
+    }
 
     /** The QR codes in a frame of [width] x [height] ARGB [pixels]; empty when there are none. */
     internal fun detect(pixels: IntArray?, width: Int, height: Int): List<Barcode> {
+        if (closed) return emptyList()
         val formats = options.formats
         if (formats != null && Barcode.FORMAT_QR_CODE !in formats) return emptyList()
         if (pixels == null || width <= 0 || height <= 0 || pixels.size < width * height) return emptyList()

@@ -107,8 +107,9 @@ class BubbleService : LifecycleService(), SavedStateRegistryOwner {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
             else -> WindowManager.LayoutParams.TYPE_PHONE
         }
-        // The window starts as large as the screen: Bubble places its trash against the size it is
-        // first given, then shrinks the window to the bubble through onStopDragging.
+        // The window starts as large as the screen: composed first at the bubble's size, Bubble would
+        // find itself over its trash and remove itself at once. It then shrinks the window to the
+        // bubble through onStopDragging.
         val layoutParams = WindowManager.LayoutParams(
             resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels, type,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
@@ -127,8 +128,8 @@ class BubbleService : LifecycleService(), SavedStateRegistryOwner {
                         onStartDragging = { _, _ -> resize(MATCH, MATCH, 0, 0) },
                         onStopDragging = { x, y ->
                             position = IntOffset(x, y)
-                            // The first call can come before the window's first layout, against
-                            // which Bubble places its trash: shrink only once laid out.
+                            // The first call can come before the window's first layout, in which
+                            // Bubble first composes: shrink only once laid out.
                             doOnLayout { resize(bubbleSizePx, bubbleSizePx, x, y) }
                         },
                         onBubbleRemoved = {

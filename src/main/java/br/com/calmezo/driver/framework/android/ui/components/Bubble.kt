@@ -61,11 +61,11 @@ fun Trash(
     val isRemovingState = remember { mutableStateOf(false) }
     val isRemoving = remember { derivedStateOf { isRemovingState.value } }
 
-    // Computed once, so later changes to parentSize or size do not move the trash. It is centred
-    // horizontally, and its centre sits on the bottom edge, leaving the lower half outside the
-    // parent. For example, a 1080x1920 px parent and a 320 px trash give x = 540 - 160 = 380 and y
-    // = 1920 - 160 = 1760.
-    val offset = remember {
+    // Computed again when parentSize or size changes, so the trash follows the view's size, for
+    // example when the screen turns. It is centred horizontally, and its centre sits on the bottom
+    // edge, leaving the lower half outside the parent. For example, a 1080x1920 px parent and a
+    // 320 px trash give x = 540 - 160 = 380 and y = 1920 - 160 = 1760.
+    val offset = remember(parentSize, size) {
         with(density) {
             IntOffset(
                 x = parentSize.width / 2 - size.width.roundToPx() / 2,
@@ -267,6 +267,7 @@ fun Bubble(
                     detectDragGestures(
                         onDragStart = { isDraggingState.value = true },
                         onDragEnd = { isDraggingState.value = false },
+                        onDragCancel = { isDraggingState.value = false },
                         onDrag = { change, amount ->
                             offsetState.value = IntOffset(
                                 x = (offsetState.value.x + amount.x).roundToInt(),

@@ -27,11 +27,13 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -120,8 +122,10 @@ fun CameraScreen(
             }
         }
 
-        is CameraState.OpenBottomSheet -> {
+        is CameraState.OpenBottomSheet -> LaunchedEffect(uiState) {
+            // The previous order is cleared, so the sheet never shows it for the new tag.
             showOrderSheet = true
+            selectedOrder = null
             viewModel.fetchOrderByTag(tag = (uiState as CameraState.OpenBottomSheet).tag)
         }
 
@@ -376,7 +380,7 @@ fun CameraView(
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // The controller is remembered so its camera binding survives recomposition. The analyzer set
-    // below replaces the previous one each time.
+    // below is remembered too, so each recomposition sets the same one again.
     val controller = remember {
         LifecycleCameraController(context)
     }
@@ -386,19 +390,23 @@ fun CameraView(
         .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
         .build()
 
-    // Initialize the BarcodeScanner
-    val scanner = BarcodeScanning.getClient(options)
+    // Initialize the BarcodeScanner once, and close it when the view leaves composition
+    val scanner = remember { BarcodeScanning.getClient(options) }
+    DisposableEffect(scanner) { onDispose { scanner.close() } }
+    val onDetected by rememberUpdatedState(onQrCodeDetected)
 
     val mainExecutor = ContextCompat.getMainExecutor(context)
     // Only the first detected code with a non-null raw value is reported. Frames with no result,
     // or a null result, are dropped silently.
-    val barcodeAnalyzer = MlKitAnalyzer(
-        listOf(scanner),
-        CameraController.COORDINATE_SYSTEM_VIEW_REFERENCED,
-        ContextCompat.getMainExecutor(context)
-    ) { result ->
-        result?.getValue(scanner)?.firstOrNull()?.rawValue?.let { barcodeContent ->
-            onQrCodeDetected(barcodeContent)
+    val barcodeAnalyzer = remember(scanner) {
+        MlKitAnalyzer(
+            listOf(scanner),
+            CameraController.COORDINATE_SYSTEM_VIEW_REFERENCED,
+            ContextCompat.getMainExecutor(context)
+        ) { result ->
+            result?.getValue(scanner)?.firstOrNull()?.rawValue?.let { barcodeContent ->
+                onDetected(barcodeContent)
+            }
         }
     }
 

@@ -100,6 +100,7 @@ fun HomeScreen(
                 || dashboard == null,
         message = greetingMessage,
         dashboard = dashboard,
+        isRefreshing = state is HomeState.Loading,
         onRefresh = { viewModel.initialize() }
     )
 }
@@ -110,6 +111,7 @@ private fun OnViewInitialized(
     isLoading: Boolean,
     message: String,
     dashboard: Dashboard?,
+    isRefreshing: Boolean = isLoading,
     onRefresh: (() -> Unit)? = null
 ) {
     Column(
@@ -170,10 +172,10 @@ private fun OnViewInitialized(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            // The refresh gesture reports isLoading as its refreshing flag. With onRefresh left
-            // null, pulling does nothing.
+            // The refresh gesture counts as refreshing only while a load runs, so a failed first
+            // load can be pulled again. With onRefresh left null, pulling does nothing.
             Box(modifier = Modifier.pullToRefresh(
-                isRefreshing = isLoading,
+                isRefreshing = isRefreshing,
                 state = state,
                 onRefresh = { onRefresh?.invoke() })
             ) {
@@ -300,10 +302,12 @@ private fun OnViewInitialized(
                         }
                     }
                 } else {
-                    // Shimmer placeholders shown while the dashboard is loading
+                    // Shimmer placeholders shown while the dashboard is loading. They scroll like the
+                    // content, so a pull over them also reaches pullToRefresh.
                     Column(
                         modifier = Modifier
-                            .fillMaxWidth(),
+                            .fillMaxWidth()
+                            .verticalScroll(rememberScrollState()),
                         verticalArrangement = Arrangement.spacedBy(Dimens.Spaces.big),
                     ) {
                         Row(

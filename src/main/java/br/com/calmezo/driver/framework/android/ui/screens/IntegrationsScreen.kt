@@ -214,11 +214,12 @@ private fun OnViewInitialized(
                                         .fillMaxSize()
                                         .padding(Dimens.Spaces.regular)
                                 ) {
-                                    // valueOf requires marketplace.id to match a MarketplaceTypes
-                                    // constant name exactly, case included. Any other id throws
-                                    // IllegalArgumentException during composition.
+                                    // The id names a MarketplaceTypes constant, in any case. Any
+                                    // other id shows the marketplace's own name.
                                     Text(
-                                        text = stringResource(MarketplaceTypes.valueOf(integration.marketplace.id).nameRes),
+                                        text = MarketplaceTypes.entries
+                                            .find { it.name.equals(integration.marketplace.id, ignoreCase = true) }
+                                            ?.let { stringResource(it.nameRes) } ?: integration.marketplace.name,
                                         fontSize = 20.sp,
                                         fontWeight = FontWeight.Bold,
                                         fontFamily = sansationFamily,

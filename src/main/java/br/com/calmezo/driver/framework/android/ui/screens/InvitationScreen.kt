@@ -47,7 +47,8 @@ fun InvitationScreen(
     viewModel: InvitationViewModel,
     token: String,
 ) {
-    Debug.waitForDebugger()
+    // Waits only for a debugger that is attaching; with none, the screen composes at once.
+    if (Debug.isDebuggerConnected()) Debug.waitForDebugger()
     // Skipping the partially expanded state means the sheet moves only between hidden and fully
     // expanded.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -71,7 +72,7 @@ fun InvitationScreen(
     // Default branch.
     val uiState = viewModel.uiState.collectAsStateWithLifecycle(initialValue = InvitationState.Default)
     when (uiState.value) {
-        is InvitationState.Default -> viewModel.getCurrentUser()
+        is InvitationState.Default -> LaunchedEffect(Unit) { viewModel.getCurrentUser() }
 
         is InvitationState.NotAuthenticated -> LaunchedEffect(Unit) {
             delay(250)
@@ -92,7 +93,7 @@ fun InvitationScreen(
             navigator.navigateTo(Screen.Main, true)
         }
 
-        is InvitationState.Success -> navigator.navigateTo(Screen.Main, true)
+        is InvitationState.Success -> LaunchedEffect(Unit) { navigator.navigateTo(Screen.Main, true) }
         else -> Unit
     }
     // The flag is derived from the current state on every recomposition, so it drops back to false

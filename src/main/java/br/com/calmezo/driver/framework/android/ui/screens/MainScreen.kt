@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,15 +50,19 @@ fun MainScreen(
             val context = LocalContext.current
 
             val intent = Intent(context, HomeActivity::class.java)
-            context.startActivity(intent)
-            (context as? Activity)?.finishAffinity()
+            LaunchedEffect(result) {
+                context.startActivity(intent)
+                (context as? Activity)?.finishAffinity()
+            }
         }
 
-        is MainState.NotAuthenticated -> navController.navigate(Screen.Login) {
-            // Popping up to the graph id inclusively empties the back stack, so Back from Login
-            // leaves the app instead of returning here.
-            popUpTo(navController.graph.id) {
-                inclusive = true
+        is MainState.NotAuthenticated -> LaunchedEffect(result) {
+            navController.navigate(Screen.Login) {
+                // Popping up to the graph id inclusively empties the back stack, so Back from Login
+                // leaves the app instead of returning here.
+                popUpTo(navController.graph.id) {
+                    inclusive = true
+                }
             }
         }
 
@@ -67,9 +71,9 @@ fun MainScreen(
         }
     }
 
-    // SideEffect runs after every successful composition, so getAccount is called again on each
-    // recomposition, not only when the screen first appears.
-    SideEffect { viewModel.getAccount() }
+    // Keyed on Unit, so getAccount runs once when the screen first appears, not on each
+    // recomposition.
+    LaunchedEffect(Unit) { viewModel.getAccount() }
 
     OnViewInitialized(loadingText)
 }

@@ -63,6 +63,7 @@ fun NewIntegrationScreen(
     // code goes to the view model.
     OnViewInitialized(
         sheetState = sheetState,
+        isLoading = isLoading,
         hasPermissions = hasPermissions,
         isCameraFrozen = isCameraFrozen,
         permissions = permissions,
@@ -88,7 +89,7 @@ fun NewIntegrationScreen(
             if (activity.hasPermissions(permissions)) hasPermissions = true else viewModel.requestPermission()
         }
         is IntegrationState.RequestPermission -> hasPermissions = false
-        is IntegrationState.QRCode -> {
+        is IntegrationState.QRCode -> LaunchedEffect(state) {
             // The QRCode state holds the marketplace id and shipping id, which are stored as a
             // temporary integration.
             viewModel.saveTemporaryIntegration(
@@ -96,10 +97,12 @@ fun NewIntegrationScreen(
                 shippingId = state.shippingId,
             )
         }
-        is IntegrationState.Started -> navigator.navigateTo(
-            route = Screen.MarketplaceIntegration(state.marketplaceId),
-            isClearBackStack = true,
-        )
+        is IntegrationState.Started -> LaunchedEffect(state) {
+            navigator.navigateTo(
+                route = Screen.MarketplaceIntegration(state.marketplaceId),
+                isClearBackStack = true,
+            )
+        }
         is IntegrationState.Error -> {
             // Keyed on the error state, so each distinct error shows its snackbar once instead of
             // on every recomposition.

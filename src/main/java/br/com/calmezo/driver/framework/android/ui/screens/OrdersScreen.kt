@@ -164,11 +164,13 @@ fun OrdersScreen(
     when (val state = uiState) {
         is OrderState.Default -> {
             // Default is the entry state. With every permission granted it goes straight to a
-            // location update; otherwise it moves to RequestPermission.
-            if (activity.hasPermissions(permissionList)) {
-                viewModel.updateCurrentLocation()
-            } else {
-                viewModel.requestPermissions()
+            // location update; otherwise it moves to RequestPermission. Once per entry into Default.
+            LaunchedEffect(state) {
+                if (activity.hasPermissions(permissionList)) {
+                    viewModel.updateCurrentLocation()
+                } else {
+                    viewModel.requestPermissions()
+                }
             }
         }
 
@@ -189,21 +191,23 @@ fun OrdersScreen(
 
             // Both services start only once the overlay permission exists. Without it the user is
             // sent to the overlay settings and no service starts. Orders are fetched in both
-            // cases.
-            if (Settings.canDrawOverlays(context)) {
-                // startForegroundService only exists from API 26. Below that, startService is the
-                // only way to start them.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    context.startForegroundService(locationService)
-                    context.startForegroundService(bubbleService)
+            // cases. Once per TrackingStarted, not on every recomposition.
+            LaunchedEffect(state) {
+                if (Settings.canDrawOverlays(context)) {
+                    // startForegroundService only exists from API 26. Below that, startService is
+                    // the only way to start them.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        context.startForegroundService(locationService)
+                        context.startForegroundService(bubbleService)
+                    } else {
+                        context.startService(locationService)
+                        context.startService(bubbleService)
+                    }
                 } else {
-                    context.startService(locationService)
-                    context.startService(bubbleService)
+                    context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
                 }
-            } else {
-                context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
+                viewModel.fetchOrders()
             }
-            viewModel.fetchOrders()
         }
 
         is OrderState.LocationUpdated -> {

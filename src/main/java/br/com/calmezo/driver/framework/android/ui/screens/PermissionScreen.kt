@@ -143,7 +143,10 @@ fun PermissionsScreen(
                     }
                 )
             } else {
-                launcher.launch(arrayOf(currentState.permission.name))
+                // Once per Request, not again when a lifecycle change recomposes the screen.
+                LaunchedEffect(currentState) {
+                    launcher.launch(arrayOf(currentState.permission.name))
+                }
             }
         }
         is PermissionState.Granted -> {
@@ -162,9 +165,10 @@ fun PermissionsScreen(
             if (revokedPermissions.isNotEmpty()) {
                 MissingPermissions()
             } else {
-                // This call happens during composition, so it runs again on every recomposition
-                // while the state stays Done.
-                onPermissionsGranted()
+                // Keyed on Unit, so it runs once each time the Done branch enters composition.
+                LaunchedEffect(Unit) {
+                    onPermissionsGranted()
+                }
             }
         }
     }

@@ -77,15 +77,18 @@ fun ProfileScreen(
 
     when (val currentState = uiState) {
         // Only Default asks for the token. DeviceToken stores it for the copy action.
-        ProfileState.Default -> model.getDeviceToken()
+        ProfileState.Default -> LaunchedEffect(Unit) { model.getDeviceToken() }
         is ProfileState.DeviceToken -> token.value = currentState.token
         ProfileState.LoggedOut -> {
             val context = LocalContext.current
             val intent = Intent(context, MainActivity::class.java)
 
-            context.startActivity(intent)
+            // Once per LoggedOut, not on each recomposition before the activity finishes.
+            LaunchedEffect(currentState) {
+                context.startActivity(intent)
 
-            (context as? Activity)?.finishAffinity()
+                (context as? Activity)?.finishAffinity()
+            }
         }
         is ProfileState.Error -> {
             // Keyed on the error state, so a snackbar shows once per distinct Error value and is

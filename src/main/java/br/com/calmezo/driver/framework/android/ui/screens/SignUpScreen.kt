@@ -109,16 +109,15 @@ fun SignUpScreen(
         is SignUpState.VerifyPasswordValidation -> isVerifyPasswordValid.value = state.isValid
         is SignUpState.Success -> {
             // stringResource needs a composable context, which is why the feedback texts are
-            // resolved here rather than inside the navigator. This call runs each time this branch
-            // is composed.
-            navigator.navigateTo(
-                Screen.Feedback(
-                    title = stringResource(id = R.string.title_success),
-                    description = stringResource(id = R.string.description_user_created_successfully),
-                    type = ScreenFeedbackType.SUCCESS
-                ),
-                isClearBackStack = true
+            // resolved here rather than inside the navigator. Navigation runs once per Success.
+            val feedback = Screen.Feedback(
+                title = stringResource(id = R.string.title_success),
+                description = stringResource(id = R.string.description_user_created_successfully),
+                type = ScreenFeedbackType.SUCCESS
             )
+            LaunchedEffect(state) {
+                navigator.navigateTo(feedback, isClearBackStack = true)
+            }
         }
 
         is SignUpState.Error -> {
@@ -271,8 +270,8 @@ private fun OnViewInitialized(
                 )
 
                 // This field reports edits through onValueChange and pairs them with the
-                // current password text. Edits to the password field go only to
-                // onValidatePassword.
+                // current password text. Edits to the password field check the match again
+                // below, once a confirmation was typed.
                 PasswordField(
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     label = stringResource(id = R.string.input_verify_password),
@@ -285,6 +284,10 @@ private fun OnViewInitialized(
             }
         }
     )
+
+    LaunchedEffect(password.value) {
+        if (verifyPassword.value.isNotEmpty()) onValidatePasswordMatch(password.value, verifyPassword.value)
+    }
 
     // Recomputed on every composition of this function. The validity flags start true, so the
     // emptiness checks are what keep the button disabled before any validation result arrives.

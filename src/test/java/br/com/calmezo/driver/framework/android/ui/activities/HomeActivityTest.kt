@@ -7,13 +7,17 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import br.com.calmezo.driver.ApiStandIn
 import br.com.calmezo.driver.nextStartedActivity
 import br.com.calmezo.driver.R
+import br.com.calmezo.driver.framework.plugins.android.AndroidAccountDataSource
 import br.com.calmezo.driver.type
 import br.com.calmezo.driver.waitForText
 import com.google.firebase.messaging.FirebaseMessaging
@@ -58,6 +62,30 @@ class HomeActivityTest {
     }
 
     @Test
+    fun failedFirstLoadIsPulledAgain() {
+        api.logIn()
+        val port = api.server.port
+        api.server.stop()
+        ActivityScenario.launch(HomeActivity::class.java)
+        compose.waitForText("Failed to connect", substring = true)
+        api.server.start(port)
+        compose.onRoot().performTouchInput { swipeDown(startY = centerY, endY = bottom) }
+        compose.waitForText("18.50", substring = true)
+    }
+
+    @Test
+    fun missingUserDataShowsAnErrorOnHomeAndIntegrations() { // a failure whose exception has no message
+        api.logIn()
+        AccountManager.get(app).run {
+            setUserData(getAccountsByType(app.getString(R.string.account_type)).single(), AndroidAccountDataSource.KEY_USER, null)
+        }
+        ActivityScenario.launch(HomeActivity::class.java)
+        compose.waitForText("Something went wrong")
+        openIntegrations()
+        compose.waitForText("Something went wrong")
+    }
+
+    @Test
     fun profileLogsOutToLogin() {
         openHome()
         tap("Profile")
@@ -78,6 +106,7 @@ class HomeActivityTest {
         openIntegrations()
         compose.waitForText("ML-552201")
         compose.waitForText("Mercado Livre")
+        compose.waitForText("Amazon") // a marketplace the app has no name for shows the server's
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(AndroidJUnit4::class)
 class MainActivityTest {
@@ -28,6 +29,9 @@ class MainActivityTest {
     fun withoutAccountShowsLogin() {
         ActivityScenario.launch(MainActivity::class.java)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Log in").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        val lookups = ShadowLog.getLogsForTag("FirebaseAnalytics").count { "screen_name=Main" in it.msg && "state=Loading" in it.msg }
+        assertEquals("account looked up once", 1, lookups)
     }
 
     @Test

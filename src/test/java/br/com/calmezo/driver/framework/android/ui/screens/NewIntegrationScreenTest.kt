@@ -3,10 +3,13 @@ package br.com.calmezo.driver.framework.android.ui.screens
 import android.Manifest.permission.CAMERA
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -58,7 +61,8 @@ class NewIntegrationScreenTest {
         tap("Importar produtos")
         tap("Open app")
         waitText("Mercado Livre app not found on this device.")
-        waitText("46283910572") // back on Integrations, with the new account
-        assertEquals(listOf("ML-552201", "46283910572"), api.server.integrationsOf(1).map { it.externalDriverId })
+        waitText("ML-552201") // back on Integrations, with the new account
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("46283910572"))
+        assertEquals(listOf("ML-552201", "AMZ-88120", "46283910572"), api.server.integrationsOf(1).map { it.externalDriverId })
     }
 }

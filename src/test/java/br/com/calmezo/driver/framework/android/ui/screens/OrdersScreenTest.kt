@@ -11,12 +11,15 @@ import android.location.Location
 import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ActivityScenario
@@ -94,7 +97,11 @@ class OrdersScreenTest {
         ShadowSettings.setCanDrawOverlays(true)
         tap("Track location")
         val started = mutableListOf<Intent>()
-        until { started += generateSequence { shadowOf(app).nextStartedService }; started.any { it.component?.className == BubbleService::class.java.name } }
+        val tracking = listOf(LocationService::class.java.name, BubbleService::class.java.name)
+        until { started += generateSequence { shadowOf(app).nextStartedService }; started.any { it.component?.className == tracking[1] } }
+        compose.waitForIdle()
+        started += generateSequence { shadowOf(app).nextStartedService }
+        assertEquals("each service started once", tracking, started.mapNotNull { it.component?.className }.filter { it in tracking })
         return started.associateBy { it.component?.className }
     }
 
@@ -213,5 +220,21 @@ class OrdersScreenTest {
             fix(-23.56 - positions.size * 0.01, -46.64, listeners = 2) // back on Orders, which waits for a fix
             waitText("Open scanner")
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun unknownPackageAfterAnOrderShowsNoOrder() { // J8
+        shadowOf(app).grantPermissions(CAMERA)
+        openOrders(*all)
+        fix(-23.55, -46.63)
+        startService(startTracking()[LocationService::class.java.name])
+        cameraShows("CZ-0001")
+        tap("Open scanner")
+        waitText("Start order")
+        cameraShows("CZ-0999")
+        compose.onNodeWithContentDescription("Close sheet").performSemanticsAction(SemanticsActions.OnClick)
+        until { compose.onAllNodesWithText("HTTP 404", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText("Start order").fetchSemanticsNodes().isEmpty())
     }
 }

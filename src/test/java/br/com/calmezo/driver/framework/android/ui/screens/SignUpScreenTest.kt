@@ -54,6 +54,11 @@ class SignUpScreenTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText(error).fetchSemanticsNodes().isEmpty() }
         }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sign up") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.type(4, "Secret#780") // the password changes after its confirmation
+        compose.waitForText("Passwords don't match")
+        signUpButton().assertIsNotEnabled()
+        compose.type(4, "Secret#789")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sign up") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         signUpButton().performClick()
         compose.waitForText("Your account was created.")
         assertTrue(api.server.drivers.any { it.username == "alex" && it.email == "alex@calmezo.com.br" })
