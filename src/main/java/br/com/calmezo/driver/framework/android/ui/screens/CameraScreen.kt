@@ -386,9 +386,11 @@ fun CameraView(
     }
 
     // Only QR codes are decoded; other barcode formats never reach onQrCodeDetected.
-    val options = BarcodeScannerOptions.Builder()
-        .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
-        .build()
+    val options = remember {
+        BarcodeScannerOptions.Builder()
+            .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+            .build()
+    }
 
     // Initialize the BarcodeScanner once, and close it when the view leaves composition
     val scanner = remember { BarcodeScanning.getClient(options) }
