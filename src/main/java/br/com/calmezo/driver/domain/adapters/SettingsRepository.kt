@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface SettingsRepository {
     /**
-     * Takes a non-null token, while DeviceRepository exposes a nullable one.
+     * Takes a non-null token, as DeviceRepository emits it.
      */
     fun saveDeviceToken(deviceToken: String): Flow<Boolean>
 }

@@ -11,9 +11,8 @@ class DefaultCheckEmailUseCase @Inject constructor(
 ) : CheckEmailUseCase {
 
     override fun execute(param: String?): Flow<Boolean> {
-        // A null email is rejected before the repository is called, and a null flow from
-        // checkEmail also raises RequiredParamException.
+        // A null email is rejected before the repository is called.
         val email = param ?: throw RequiredParamException()
-        return authenticationRepository.checkEmail(email) ?: throw RequiredParamException()
+        return authenticationRepository.checkEmail(email)
     }
 }

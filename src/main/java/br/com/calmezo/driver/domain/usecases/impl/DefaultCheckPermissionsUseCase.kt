@@ -13,11 +13,11 @@ class DefaultCheckPermissionsUseCase @Inject constructor(
 ) : CheckPermissionsUseCase {
 
     /**
-     * RequiredParamException is thrown for a null list and when the repository returns no flow.
+     * RequiredParamException is thrown for a null list.
      * Each emitted pair links a permission string to its PermissionType.
      */
     override fun execute(param: List<String>?): Flow<Pair<String, PermissionType>> {
         val permissions = param ?: throw RequiredParamException()
-        return permissionsRepository.checkPermissions(permissions) ?: throw RequiredParamException()
+        return permissionsRepository.checkPermissions(permissions)
     }
 }

@@ -11,11 +11,10 @@ class DefaultCheckUsernameUseCase @Inject constructor(
 ) : CheckUsernameUseCase {
 
     /**
-     * Like the email check, a null username and a null flow from checkUsername both raise
-     * RequiredParamException, so callers never receive null.
+     * Like the email check, a null username raises RequiredParamException.
      */
     override fun execute(param: String?): Flow<Boolean> {
         val username = param ?: throw RequiredParamException()
-        return authenticationRepository.checkUsername(username) ?: throw RequiredParamException()
+        return authenticationRepository.checkUsername(username)
     }
 }

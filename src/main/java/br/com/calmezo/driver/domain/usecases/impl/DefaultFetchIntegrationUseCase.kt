@@ -12,11 +12,11 @@ class DefaultFetchIntegrationUseCase @Inject constructor(
 ) : FetchIntegrationsUseCase {
 
     /**
-     * The id is required. A null id, or a null flow from getAll, raises RequiredParamException
-     * instead of yielding an empty list.
+     * The id is required. A null id raises RequiredParamException instead of yielding an empty
+     * list.
      */
     override fun execute(param: Int?): Flow<List<Integration>> {
         val id = param ?: throw RequiredParamException()
-        return repository.getAll(id) ?: throw RequiredParamException()
+        return repository.getAll(id)
     }
 }

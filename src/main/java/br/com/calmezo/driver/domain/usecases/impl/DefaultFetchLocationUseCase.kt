@@ -11,8 +11,7 @@ class DefaultFetchLocationUseCase @Inject constructor(
 ) : FetchLocationUseCase {
 
     /**
-     * Both constants are passed unchanged to fetchCurrentLocation on every call. Emitted locations
-     * may be null, so collectors must handle that.
+     * Both constants are passed unchanged to fetchCurrentLocation on every call.
      */
     private companion object {
         const val MIN_DISTANCE = 5F

@@ -11,7 +11,7 @@ class DefaultGetLocalAccountUseCase @Inject constructor(
 ) : GetLocalAccountUseCase {
 
     /**
-     * The param is ignored. The emitted Authorization may be null, which collectors must handle.
+     * The param is ignored. With no stored account the flow fails instead of emitting.
      */
     override fun execute(param: Void?): Flow<Authorization> {
         return accountRepository.getAccount()

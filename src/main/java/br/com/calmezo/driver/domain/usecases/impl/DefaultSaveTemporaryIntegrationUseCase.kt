@@ -21,6 +21,6 @@ class DefaultSaveTemporaryIntegrationUseCase @Inject constructor(
                 marketplaceId = triple.second,
                 shippingId = triple.third
             )
-        } ?: throw(RequiredParamException())
+        } ?: throw RequiredParamException()
     }
 }
