@@ -9,8 +9,15 @@ import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import br.com.calmezo.driver.framework.android.service.BubbleService
 import br.com.calmezo.driver.framework.android.service.LocationService
 import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Notifications must use this id to land in the channel created at startup.
+ */
+const val NOTIFICATION_CHANNEL_ID: String = "br.com.calmezo.driver.location"
+private const val NOTIFICATION_CHANNEL_NAME = "Location Service"
 
 @HiltAndroidApp(Application::class)
 class CalmezoApplication : Hilt_CalmezoApplication(), DefaultLifecycleObserver {
@@ -20,7 +27,7 @@ class CalmezoApplication : Hilt_CalmezoApplication(), DefaultLifecycleObserver {
 
         // The channel must exist before any notification using NOTIFICATION_CHANNEL_ID is posted,
         // so it is created at startup.
-        createNotificationChannel(NOTIFICATION_CHANNEL_ID, "Location Service")
+        createNotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME)
         // ProcessLifecycleOwner reports onStart and onStop for the whole app, not for each
         // activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -29,7 +36,7 @@ class CalmezoApplication : Hilt_CalmezoApplication(), DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStart(owner)
         // setPackage limits delivery to receivers inside this app.
-        sendBroadcast(Intent("br.com.calmezo.driver.ACTION_APP_FOREGROUND").setPackage(packageName))
+        sendBroadcast(Intent(BubbleService.ACTION_APP_FOREGROUND).setPackage(packageName))
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -37,9 +44,9 @@ class CalmezoApplication : Hilt_CalmezoApplication(), DefaultLifecycleObserver {
         // The state of LocationService decides which broadcast goes out: background notice if
         // true, otherwise stop the bubble service.
         if (LocationService.state.value) {
-            sendBroadcast(Intent("br.com.calmezo.driver.ACTION_APP_BACKGROUND").setPackage(packageName))
+            sendBroadcast(Intent(BubbleService.ACTION_APP_BACKGROUND).setPackage(packageName))
         } else {
-            sendBroadcast(Intent("br.com.calmezo.driver.ACTION_STOP_BUBBLE_SERVICE").setPackage(packageName))
+            sendBroadcast(Intent(BubbleService.ACTION_STOP_BUBBLE_SERVICE).setPackage(packageName))
         }
     }
 

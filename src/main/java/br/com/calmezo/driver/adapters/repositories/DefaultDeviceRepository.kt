@@ -7,8 +7,5 @@ import kotlinx.coroutines.flow.Flow
 
 class DefaultDeviceRepository @Inject constructor(private val deviceDataSource: DeviceDataSource) : DeviceRepository {
 
-    /**
-     * The Flow may emit null, so callers must handle a missing device token.
-     */
     override fun getDeviceToken(): Flow<String> = deviceDataSource.getDeviceToken()
 }

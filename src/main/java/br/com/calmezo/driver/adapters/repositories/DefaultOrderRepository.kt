@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 class DefaultOrderRepository @Inject constructor(private val apiDataSource: ApiDataSource) : OrderRepository {
     /**
-     * The Flow can emit null, so a tag lookup may yield no order.
+     * A tag with no order fails the Flow instead of emitting.
      */
     override fun fetchOrder(tag: String): Flow<Order> = apiDataSource.fetchOrderByTag(tag)
 }

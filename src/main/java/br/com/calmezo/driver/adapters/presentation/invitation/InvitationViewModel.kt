@@ -42,7 +42,7 @@ class InvitationViewModel @Inject constructor(
                     InvitationState.LoggedIn
                 }
             }
-            .catch { it ->
+            .catch {
                 if (it is NotAuthenticatedException) {
                     updateState {
                         InvitationState.NotAuthenticated

@@ -129,12 +129,12 @@ class SignUpViewModel @Inject constructor(
         // the latest value of each.
         validateTextLengthUseCase.execute(
             LengthValidator(password, 8)
-        ).combine(patternValidationFlow) { isValidLengthFlow, isValidRegexFlow ->
+        ).combine(patternValidationFlow) { isValidLength, isValidPattern ->
             when {
-                isValidLengthFlow && isValidRegexFlow -> PasswordValidationType.SUCCESS
+                isValidLength && isValidPattern -> PasswordValidationType.SUCCESS
                 // A length failure is reported before any pattern failure, so a short password
                 // never gets ERROR_REQUIREMENTS.
-                !isValidLengthFlow -> PasswordValidationType.ERROR_LENGTH
+                !isValidLength -> PasswordValidationType.ERROR_LENGTH
                 else -> PasswordValidationType.ERROR_REQUIREMENTS
             }
         }.onStart {

@@ -29,7 +29,7 @@ import dagger.hilt.components.SingletonComponent
 abstract class RepositoriesModule {
 
     @Binds
-    abstract fun provideAccountRepository(respository: DefaultAccountRepository): AccountRepository
+    abstract fun provideAccountRepository(repository: DefaultAccountRepository): AccountRepository
 
     @Binds
     abstract fun provideAuthenticationRepository(repository: DefaultAuthenticationRepository): AuthenticationRepository
