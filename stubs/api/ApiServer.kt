@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (the Calmezo API at https://api.calmezo.com.br/v1/), written for
 // this project: the real server can't be had. A small HTTP server on 127.0.0.1 (JDK HttpServer +
-// Gson) serving the 17 endpoints the app calls (gaps/core.md section D) from in-memory state
-// seeded from a JSON data file. Run by hand: main(arrayOf("<port>", "stubs/api/data.json")).
+// Gson) serving the 17 endpoints the app calls (PrivateAPIService, PublicAPIService) from
+// in-memory state seeded from a JSON data file. Run by hand:
+// main(arrayOf("<port>", "stubs/api/data.json")).
 //
 // Rules chosen here, following the app's own grouping (OrdersScreen/CameraScreen: ready, waiting,
 // collecting and collected are pick-ups with "Start order"; on hub, in route and delivered are
@@ -64,7 +65,7 @@ class ApiServer(seed: Seed, private val accessTtl: Duration = Duration.ofMinutes
     private val integrationList = seed.integrations.toMutableList()
     private val invitationList = seed.invitations.toMutableList()
     private val positionList = mutableListOf<Position>()
-    private val tokens = mutableMapOf<Int, String>()
+    private val deviceTokenByUser = mutableMapOf<Int, String>()
     private val trackingSet = mutableSetOf<Int>()
     private val accessTokens = mutableMapOf<String, Session>()
     private val refreshTokens = mutableMapOf<String, Int>()
@@ -79,7 +80,7 @@ class ApiServer(seed: Seed, private val accessTtl: Duration = Duration.ofMinutes
     val invitations: List<Invitation> get() = synchronized(lock) { invitationList.toList() }
     val positions: List<Position> get() = synchronized(lock) { positionList.toList() }
     /** Device token last posted, by driver id. */
-    val deviceTokens: Map<Int, String> get() = synchronized(lock) { tokens.toMap() }
+    val deviceTokens: Map<Int, String> get() = synchronized(lock) { deviceTokenByUser.toMap() }
     /** Ids of the drivers that called tracking/start. */
     val trackingDrivers: Set<Int> get() = synchronized(lock) { trackingSet.toSet() }
     fun positionsOf(driverId: Int): List<Position> = positions.filter { it.driverId == driverId }
@@ -122,7 +123,7 @@ class ApiServer(seed: Seed, private val accessTtl: Duration = Duration.ofMinutes
         Route("POST", p("tracking/start"), false) { c -> trackingSet.add(c.me.id); true },
         Route("POST", p("tracking/scan"), false, ::scan),
         Route("GET", p("marketplaces"), false) { marketplaces },
-        Route("POST", p("preferences/device-token"), false) { c -> tokens[c.me.id] = c.json().str("device_token"); OK },
+        Route("POST", p("preferences/device-token"), false) { c -> deviceTokenByUser[c.me.id] = c.json().str("device_token"); OK },
         Route("GET", p("drivers/*/integrations"), false) { c ->
             ownDriver(c).let { id -> integrationList.filter { it.driverId == id }.map(::integrationOut) }
         },

@@ -106,7 +106,7 @@ class LocationService : Hilt_LocationService() {
     private fun start() {
         // The shared flag stops a repeated ACTION_START from entering the foreground and fetching
         // a second time while already tracking.
-        if (_state.value == false) {
+        if (!_state.value) {
             // Dismiss the pending request to start tracking
             NotificationManagerCompat.from(this).cancel(111111)
 

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import br.com.calmezo.driver.NOTIFICATION_CHANNEL_ID
 import br.com.calmezo.driver.R
 
 object Notifications {
@@ -13,7 +14,7 @@ object Notifications {
      * Android 8+.
      */
     fun bubble(context: Context): Notification {
-        return NotificationCompat.Builder(context, "br.com.calmezo.driver.location")
+        return NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
             .setContentTitle("Service running")
             .setContentText("Displaying over other apps")
             .setSmallIcon(R.drawable.ic_notification)
@@ -28,7 +29,7 @@ object Notifications {
      * it away while tracking runs.
      */
     fun location(context: Context): Notification {
-        return NotificationCompat.Builder(context, "br.com.calmezo.driver.location")
+        return NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
             .setContentTitle("Parcelwise is tracking you")
             .setContentText("Your coordinates will be used to show buyers and sellers where their packages are.")
             .setSmallIcon(R.drawable.ic_notification)

@@ -2,6 +2,7 @@ package br.com.calmezo.driver.framework.network.interceptor
 
 import android.content.Context
 import android.content.Intent
+import br.com.calmezo.driver.framework.android.ui.activities.UserAuthenticatedActivity
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -35,7 +36,7 @@ class ErrorInterceptor @Inject constructor(
     }
 
     private fun logout() {
-        val intent = Intent("br.com.calmezo.driver.ACTION_LOGOUT")
+        val intent = Intent(UserAuthenticatedActivity.ACTION_LOGOUT)
         // Limits delivery to receivers inside this app's package.
         intent.setPackage(appContext.packageName)
         appContext.sendBroadcast(intent)

@@ -16,7 +16,6 @@ import br.com.calmezo.driver.framework.network.models.params.AuthenticationParam
 import br.com.calmezo.driver.framework.network.models.params.DeviceTokenParam
 import br.com.calmezo.driver.framework.network.models.params.LocationParam
 import br.com.calmezo.driver.framework.network.models.params.RefreshParam
-import br.com.calmezo.driver.framework.network.models.params.RegisterParam
 import br.com.calmezo.driver.framework.network.models.params.ScanParam
 import br.com.calmezo.driver.framework.plugins.mappers.toAuthorization
 import br.com.calmezo.driver.framework.plugins.mappers.toDashboard
@@ -145,8 +144,7 @@ class NetworkApiDataSource @Inject constructor(
     }
 
     override fun register(register: Register): Flow<Boolean> = flow {
-        val param: RegisterParam = register.toRegisterParam()
-        publicAPIService.register(param)
+        publicAPIService.register(register.toRegisterParam())
         emit(true)
     }
 }

@@ -27,9 +27,7 @@ internal class FeedbackDestination(
     ) {
         // Rebuild the Feedback route from the back stack entry's arguments
         val navArgs: Screen.Feedback = Screen.Feedback.serializer().decodeArguments(
-            navBackStackEntry.arguments.let { bundle ->
-                bundle ?: Bundle()
-            },
+            navBackStackEntry.arguments ?: Bundle(),
             navBackStackEntry.destination.arguments.mapValues { it.value.type },
         )
         FeedbackScreen(

@@ -13,6 +13,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -53,7 +55,7 @@ fun FeedbackScreen(
 
 @Composable
 private fun OnViewInitialized(title: String, description: String, type: ScreenFeedbackType) {
-    val animSuccess = when(type){
+    val animationRes = when(type){
         ScreenFeedbackType.SUCCESS -> R.raw.anim_success
         ScreenFeedbackType.WARNING -> TODO()
         ScreenFeedbackType.ERROR -> R.raw.anim_error
@@ -61,7 +63,7 @@ private fun OnViewInitialized(title: String, description: String, type: ScreenFe
 
     // The composition loads asynchronously, so its value stays null at first and the animation
     // area draws nothing until loading finishes.
-    val compositionResult = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(animSuccess))
+    val compositionResult = rememberLottieComposition(spec = LottieCompositionSpec.RawRes(animationRes))
     // With default arguments the animation plays once and holds its last frame; progress runs from
     // 0 to 1.
     val progress by animateLottieCompositionAsState(compositionResult.value)
@@ -90,9 +92,9 @@ private fun OnViewInitialized(title: String, description: String, type: ScreenFe
                     end = 0.dp,
                     bottom = Dimens.Spaces.small,
                 ),
-            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+            textAlign = TextAlign.Center,
             fontSize = 40.sp,
-            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+            fontWeight = FontWeight.Bold,
             fontFamily = sansationFamily,
         )
 
@@ -102,7 +104,7 @@ private fun OnViewInitialized(title: String, description: String, type: ScreenFe
             description,
             modifier = Modifier
                 .fillMaxWidth(),
-            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+            textAlign = TextAlign.Center,
             fontSize = 24.sp,
             fontFamily = sansationFamily
         )

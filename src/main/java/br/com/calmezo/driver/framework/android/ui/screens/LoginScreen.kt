@@ -23,6 +23,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -48,6 +49,7 @@ import br.com.calmezo.driver.framework.android.ui.router.Screen
 import br.com.calmezo.driver.framework.android.ui.theme.Dimens
 import br.com.calmezo.driver.framework.android.ui.theme.Blue100
 import br.com.calmezo.driver.framework.android.ui.theme.Blue80
+import br.com.calmezo.driver.framework.android.ui.theme.sansationFamily
 
 @Composable
 fun LoginScreen(
@@ -151,7 +153,7 @@ fun LoginView(
             label = "username",
             state = usernameState,
         )
-        Spacer(Modifier.height(12.dp))
+        Spacer(Modifier.height(Dimens.Spaces.regular))
         PasswordField(
             modifier = Modifier
                 .fillMaxWidth()
@@ -223,7 +225,17 @@ private fun PreviewOnViewInitialized() {
 }
 
 @Composable
-private fun RowScope.loginButtonLabel() = ComposableSingletonsLoginScreen.lambda1(this)
+private fun RowScope.loginButtonLabel() {
+    Text(
+        text = stringResource(id = R.string.btn_login),
+        fontFamily = sansationFamily
+    )
+}
 
 @Composable
-private fun RowScope.outlinedButtonLabel() = ComposableSingletonsLoginScreen.lambda2(this)
+private fun RowScope.outlinedButtonLabel() {
+    Text(
+        text = stringResource(id = R.string.btn_sign_up),
+        fontFamily = sansationFamily
+    )
+}

@@ -107,7 +107,7 @@ fun NewIntegrationScreen(
             // Keyed on the error state, so each distinct error shows its snackbar once instead of
             // on every recomposition.
             LaunchedEffect(state) {
-                snackBarHostState.showSnackbar((uiState as IntegrationState.Error).message)
+                snackBarHostState.showSnackbar(state.message)
             }
         }
         else -> {}

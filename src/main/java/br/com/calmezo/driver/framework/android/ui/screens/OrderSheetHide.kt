@@ -2,7 +2,7 @@ package br.com.calmezo.driver.framework.android.ui.screens
 
 import androidx.compose.material3.SheetState
 
-private class OrderSheetHide2(private val sheetState: SheetState) {
+private class OrderSheetHide(private val sheetState: SheetState) {
     /**
      * Suspends until the sheet's hide animation ends; call from a coroutine.
      */

@@ -1,5 +1,6 @@
 package br.com.calmezo.driver.framework.android.ui.screens
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -128,7 +129,7 @@ fun OrdersScreen(
     val permissionList = arrayListOf<Permission>(Permission.Location)
         .applyIf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             add(Permission.Notification)
-            add(Permission.Generic("android.permission.FOREGROUND_SERVICE_LOCATION"))
+            add(Permission.Generic(Manifest.permission.FOREGROUND_SERVICE_LOCATION))
         }
 
     OnViewInitialized(
@@ -148,13 +149,13 @@ fun OrdersScreen(
         onOpenScanner = {
             navigator.navigateTo(route = Screen.Scanner)
         },
-        onOrderClicked = { code ->
+        onOrderClicked = { tag ->
             coroutineScope.launch {
                 // The sheet opens at once and shows its own loading state. Its content is filled
                 // when OrderDetail arrives from fetchOrderByTag.
                 orderDetailSheetState.expand()
             }
-            viewModel.fetchOrderByTag(code)
+            viewModel.fetchOrderByTag(tag)
         }
     )
 
@@ -182,11 +183,11 @@ fun OrdersScreen(
 
         is OrderState.TrackingStarted -> {
             val context = LocalContext.current
-            val locationService = Intent(context, LocationService::class.java).apply {
-                action = "ACTION_START"
+            val locationServiceIntent = Intent(context, LocationService::class.java).apply {
+                action = LocationService.ACTION_START
             }
-            val bubbleService = Intent(context, BubbleService::class.java).apply {
-                action = "ACTION_START"
+            val bubbleServiceIntent = Intent(context, BubbleService::class.java).apply {
+                action = BubbleService.ACTION_START
             }
 
             // Both services start only once the overlay permission exists. Without it the user is
@@ -197,11 +198,11 @@ fun OrdersScreen(
                     // startForegroundService only exists from API 26. Below that, startService is
                     // the only way to start them.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        context.startForegroundService(locationService)
-                        context.startForegroundService(bubbleService)
+                        context.startForegroundService(locationServiceIntent)
+                        context.startForegroundService(bubbleServiceIntent)
                     } else {
-                        context.startService(locationService)
-                        context.startService(bubbleService)
+                        context.startService(locationServiceIntent)
+                        context.startService(bubbleServiceIntent)
                     }
                 } else {
                     context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
@@ -541,7 +542,7 @@ private fun Empty() {
             modifier = Modifier.width(300.dp)
         )
 
-        Spacer(modifier = Modifier.height(12.dp))
+        Spacer(modifier = Modifier.height(Dimens.Spaces.regular))
 
         Text(
             text = stringResource(id = R.string.empty_orders),

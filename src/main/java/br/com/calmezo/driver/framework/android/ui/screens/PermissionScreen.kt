@@ -3,6 +3,7 @@ package br.com.calmezo.driver.framework.android.ui.screens
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -73,9 +74,9 @@ fun PermissionsScreen(
     // ignored. If several results arrive, the last one processed sets the state.
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions(),
-        onResult = { permissions -> permissions.forEach { (permission, value) ->
-            unhandledPermissions.find { it.name == permission }?.let {
-                state = if (value) {
+        onResult = { permissions -> permissions.forEach { (permissionName, isGranted) ->
+            unhandledPermissions.find { it.name == permissionName }?.let {
+                state = if (isGranted) {
                     PermissionState.Granted(it)
                 } else {
                     PermissionState.Revoked(it)
@@ -276,7 +277,7 @@ private fun MissingPermissions(context: Context = LocalContext.current) {
                 .height(50.dp),
             onClick = {
                 val intent = Intent(
-                    "android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.fromParts("package", context.packageName, null)
                 ).apply {
                     // Required because the context is not guaranteed to be an Activity.

@@ -50,8 +50,8 @@ import br.com.calmezo.driver.framework.android.ui.theme.sansationFamily
 @Composable
 fun ProfileScreen(
     navigator: Navigator = Navigator(rememberNavController()),
-    state: SnackbarHostState = remember { SnackbarHostState() },
-    model: ProfileViewModel = hiltViewModel(),
+    snackBarHostState: SnackbarHostState = remember { SnackbarHostState() },
+    viewModel: ProfileViewModel = hiltViewModel(),
 ) {
     val clipboardManager = LocalClipboardManager.current
 
@@ -69,15 +69,15 @@ fun ProfileScreen(
             navigator.navigateTo(Screen.Integrations)
         },
         onLogout = {
-            model.logout()
+            viewModel.logout()
         },
     )
 
-    val uiState by model.uiState.collectAsStateWithLifecycle(ProfileState.Default)
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle(ProfileState.Default)
 
     when (val currentState = uiState) {
         // Only Default asks for the token. DeviceToken stores it for the copy action.
-        ProfileState.Default -> LaunchedEffect(Unit) { model.getDeviceToken() }
+        ProfileState.Default -> LaunchedEffect(Unit) { viewModel.getDeviceToken() }
         is ProfileState.DeviceToken -> token.value = currentState.token
         ProfileState.LoggedOut -> {
             val context = LocalContext.current
@@ -93,7 +93,7 @@ fun ProfileScreen(
         is ProfileState.Error -> {
             // Keyed on the error state, so a snackbar shows once per distinct Error value and is
             // not shown again when the screen recomposes with the same state.
-            LaunchedEffect(currentState) { state.showSnackbar(currentState.message) }
+            LaunchedEffect(currentState) { snackBarHostState.showSnackbar(currentState.message) }
         }
         else -> {}
     }
